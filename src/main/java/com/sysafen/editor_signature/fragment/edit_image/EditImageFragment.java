@@ -31,6 +31,7 @@ import com.dratavo.common_uses.LoadingDialogFragment;
 import com.dratavo.common_uses.mvp_base.BaseActivity;
 import com.dratavo.common_uses.mvp_base.MyBasePresenter;
 import com.dratavo.common_uses.tools.PreventDoubleClickListener;
+import com.dratavo.common_uses.utils.PictureUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
@@ -493,59 +494,12 @@ public class EditImageFragment extends BaseGalleryFragment implements BarAnimati
             int orientation = exifInterface.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL);
-            rotatedBitmap = rotateBitmap(bitmap, orientation);
+            rotatedBitmap = PictureUtils.rotateBitmap(bitmap, orientation);
         }
         if (rotatedBitmap != null) {
             return rotatedBitmap;
         } else {
             return bitmap;
-        }
-    }
-
-    /**
-     * Maps each EXIF orientation to a matrix. A normal or unknown orientation returns the source
-     * unchanged, and any other case builds a new bitmap.
-     */
-    private Bitmap rotateBitmap(Bitmap source, int orientation) {
-        Matrix matrix = new Matrix();
-        switch (orientation) {
-            case ExifInterface.ORIENTATION_ROTATE_90:
-                matrix.setRotate(90);
-                break;
-            case ExifInterface.ORIENTATION_ROTATE_180:
-                matrix.setRotate(180);
-                break;
-            case ExifInterface.ORIENTATION_ROTATE_270:
-                matrix.setRotate(-90);
-                break;
-            case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
-                matrix.setScale(-1, 1);
-                break;
-            case ExifInterface.ORIENTATION_FLIP_VERTICAL:
-                // Flip vertical is done as a 180 degree rotation followed by a horizontal mirror.
-                matrix.setRotate(180);
-                matrix.postScale(-1, 1);
-                break;
-            case ExifInterface.ORIENTATION_TRANSPOSE:
-                matrix.setRotate(90);
-                matrix.postScale(-1, 1);
-                break;
-            case ExifInterface.ORIENTATION_TRANSVERSE:
-                matrix.setRotate(-90);
-                matrix.postScale(-1, 1);
-                break;
-            default:
-                return source;
-        }
-        try {
-            Bitmap bmRotated = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-            // The source is recycled only after the copy is built; when an OutOfMemoryError is
-            // thrown it stays intact for the caller to fall back on.
-            source.recycle();
-            return bmRotated;
-        } catch (OutOfMemoryError e) {
-            e.printStackTrace();
-            return null;
         }
     }
 
