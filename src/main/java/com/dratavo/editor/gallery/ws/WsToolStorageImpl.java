@@ -7,7 +7,7 @@ import androidx.room.Room;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.sysafen.editor_signature.utils.ToolsGalleryHelper;
+import com.dratavo.editor.gallery.utils.GaleryHelper;
 import com.dratavo.common_uses.data.UserDataPreferenceHelper;
 import com.dratavo.editor.gallery.ws.data.GalleryData;
 import com.dratavo.editor.gallery.ws.data.SignData;
@@ -97,7 +97,7 @@ public class WsToolStorageImpl implements WsToolStorage {
         for (int i = 0; i < signs.size(); i++) {
             SignData signData = signs.get(i);
             Signature signature = transform(signData);
-            Tool toolByType = ToolsGalleryHelper.getToolByType(signature);
+            Tool toolByType = GaleryHelper.getToolByType(signature);
             toolsList[i] = toolByType;
         }
 
@@ -116,7 +116,7 @@ public class WsToolStorageImpl implements WsToolStorage {
 
             database.getSigns().insert(signData);
 
-            Tool tool = ToolsGalleryHelper.getToolByType(signature);
+            Tool tool = GaleryHelper.getToolByType(signature);
 
             return Observable.just(tool);
         } else {

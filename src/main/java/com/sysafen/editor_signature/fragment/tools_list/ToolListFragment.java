@@ -18,7 +18,7 @@ import com.sysafen.editor_signature.adapter.SignAdapter;
 import com.sysafen.editor_signature.fragment.base.BaseGalleryFragment;
 import com.sysafen.editor_signature.fragment.chooser.SignTypeChooserFragment;
 import com.sysafen.editor_signature.fragment.data.OutputContainer;
-import com.sysafen.editor_signature.utils.ToolsGalleryHelper;
+import com.dratavo.editor.gallery.utils.GaleryHelper;
 import com.dratavo.common_uses.tools.PreventDoubleClickListener;
 import com.dratavo.widget.newtool.Tool;
 
@@ -149,7 +149,7 @@ public class ToolListFragment extends BaseGalleryFragment implements ToolsListCo
 
     @Override
     public void showEditItemScreen(Tool tool) {
-        addFragmentWithBackStack(ToolsGalleryHelper.getFragment(tool), false);
+        addFragmentWithBackStack(GaleryHelper.getFragment(tool), false);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.sysafen.editor_signature.fragment.draw_sign.DrawSignContract;
 import com.sysafen.editor_signature.fragment.edit_image.EditImageContract;
 import com.sysafen.editor_signature.fragment.text_sign.TextSignContract;
 import com.sysafen.editor_signature.fragment.tools_list.ToolsListContract;
-import com.sysafen.editor_signature.utils.ToolsGalleryHelper;
+import com.dratavo.editor.gallery.utils.GaleryHelper;
 import com.dratavo.common_uses.tools.Operation;
 import com.dratavo.editor.activity.gallery.Contract;
 import com.dratavo.editor.activity.gallery.model.data.ImageDataContainer;
@@ -213,7 +213,7 @@ public class GalleryModelImpl implements
                     newTool.getProperties().getContent().y = newY;
                     newTool.getProperties().pageId = container.getPageId();
                     return new OutputContainer(newTool,
-                            ToolsGalleryHelper.getSignType(newTool),
+                            GaleryHelper.getSignType(newTool),
                             container.getLocalId() == null ? 0L : container.getLocalId().longValue(),
                             container.getPageId());
                 });
