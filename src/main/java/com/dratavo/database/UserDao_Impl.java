@@ -162,28 +162,12 @@ public final class UserDao_Impl implements UserDao {
 
   @Override
   public Completable insertProject(final ProjectEntity project) {
-    return Completable.fromAction(() -> {
-      __db.beginTransaction();
-      try {
-        __insertionAdapterOfProjectEntity.insert(project);
-        __db.setTransactionSuccessful();
-      } finally {
-        __db.endTransaction();
-      }
-    });
+    return Completable.fromAction(() -> __db.runInTransaction(() -> __insertionAdapterOfProjectEntity.insert(project)));
   }
 
   @Override
   public Completable updateProject(final ProjectEntity project) {
-    return Completable.fromAction(() -> {
-      __db.beginTransaction();
-      try {
-        __updateAdapterOfProjectEntity.handle(project);
-        __db.setTransactionSuccessful();
-      } finally {
-        __db.endTransaction();
-      }
-    });
+    return Completable.fromAction(() -> __db.runInTransaction(() -> { __updateAdapterOfProjectEntity.handle(project); }));
   }
 
   @Override
@@ -206,27 +190,12 @@ public final class UserDao_Impl implements UserDao {
           _stmt.bindString(i + 1, args[i]);
         }
       }
-      __db.beginTransaction();
-      try {
-        final int _result = _stmt.executeUpdateDelete();
-        __db.setTransactionSuccessful();
-        return _result;
-      } finally {
-        __db.endTransaction();
-      }
+      return __db.runInTransaction(_stmt::executeUpdateDelete);
     });
   }
 
   @Override
   public Completable insertUser(final UserEntity user) {
-    return Completable.fromAction(() -> {
-      __db.beginTransaction();
-      try {
-        __insertionAdapterOfUserEntity.insert(user);
-        __db.setTransactionSuccessful();
-      } finally {
-        __db.endTransaction();
-      }
-    });
+    return Completable.fromAction(() -> __db.runInTransaction(() -> __insertionAdapterOfUserEntity.insert(user)));
   }
 }
