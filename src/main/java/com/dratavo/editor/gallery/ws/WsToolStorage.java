@@ -19,7 +19,7 @@ public interface WsToolStorage {
     ImageProtocol[] setImageProtocol(ImageProtocol[] imageProtocols);
 
     /**
-     * Returns the number of removed rows as reported by the database.
+     * Returns how many items of that kind are left in the database.
      */
     Integer removeTool(String id, boolean isSign);
 

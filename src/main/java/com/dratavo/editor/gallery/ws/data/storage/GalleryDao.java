@@ -29,9 +29,16 @@ public abstract class GalleryDao {
     @Query("SELECT * FROM gallery WHERE userId = :userId")
     public abstract List<GalleryData> getImages(String userId);
 
+    @Query("SELECT COUNT(id) FROM gallery")
+    public abstract int getCount();
+
+    /**
+     * Removes one image and answers how many are left.
+     */
     @Transaction
     public int removeImageV2(String id) {
-        return removeImage(id);
+        removeImage(id);
+        return getCount();
     }
 
     /**

@@ -145,6 +145,19 @@ public final class GalleryDao_Impl extends GalleryDao {
     }
   }
 
+  @Override
+  public int getCount() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM gallery", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   private int executeUpdateDelete(SharedSQLiteStatement statement, String value) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = statement.acquire();
