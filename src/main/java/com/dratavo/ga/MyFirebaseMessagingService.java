@@ -75,9 +75,10 @@ public abstract class MyFirebaseMessagingService extends FirebaseMessagingServic
         sendNotificationsBroadcast();
 
         final Intent intent = provideIntent(data);
-        // Request code 0 with FLAG_ONE_SHOT means each PendingIntent can be fired only once.
+        // Request code 0 with FLAG_ONE_SHOT means each PendingIntent can be fired only once;
+        // targetSdk 31+ requires the mutability flag.
         final PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         final Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         final NotificationCompat.Builder notificationBuilder =

@@ -90,10 +90,10 @@ public class ServiceSettingsDialog extends Dialog {
         checkBox = (AppCompatCheckBox) findViewById(R.id.wsCheckBox);
         checkBoxIsNewDesign = (CheckBox) findViewById(R.id.checkBoxUseNewDesign);
 
-        // The socket field is editable only while its box is checked; setChecked below applies
-        // this to the initial state.
+        // The socket field is editable only while its box is checked, from the initial state on.
         checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> ws.setEnabled(isChecked));
         checkBox.setChecked(isWsUrlChecked(getContext()));
+        ws.setEnabled(checkBox.isChecked());
         checkBoxIsNewDesign.setChecked(isNewDesign(getContext()));
     }
 
