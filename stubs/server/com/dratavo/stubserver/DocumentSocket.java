@@ -198,7 +198,7 @@ class DocumentSocket extends WebSocketListener {
             }
             case "delete": {
                 String id = str(properties, "id");
-                if (!items.removeIf(item -> item.get("id").getAsString().equals(id))) return;
+                items.removeIf(item -> item.get("id").getAsString().equals(id));
                 answer.addProperty("id", id);
                 break;
             }
@@ -209,10 +209,10 @@ class DocumentSocket extends WebSocketListener {
     }
 
     private void destroy(JsonObject params) {
-        if (project != null) {
+        if (project != null && project.holder == this) {
             project.lastDestroyType = params == null ? "save" : str(params, "destroyType");
             project.version++;
-            if (project.holder == this) project.holder = null;
+            project.holder = null;
         }
         socket.send("{\"destroy\":true}");
     }

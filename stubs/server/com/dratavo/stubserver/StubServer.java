@@ -11,6 +11,18 @@
  *                        and the trust store options to give the app's JVM.
  * Start it before the app builds its first HTTPS client (a client keeps the trust it was built with).
  *
+ * REST (calls without token/userId headers of a known user get 401, except the first three):
+ *  POST /api_v3/mobile/getFormConfig → {revisions:[{form_id,title,help:[{title: url}]}]};
+ *  POST /api_v3/users/createBlankUser?form_id= (device_id) → {token,userId,project_id} (one user
+ *    per device, one project per user and form); GET /files/forms/ID.pdf → the form's PDF;
+ *  GET /api_v3/ws/connection/config → WSSettings, data.host = wsUrl(), properties.sessionHash;
+ *  POST api_v3/mobile/createProjectPdf (projectId) → {result:"ok",code:0,message:<url of the
+ *    project's PDF with its field values>}; POST api_v3/mobile/sendToEmail → outbox(), {result:"ok"};
+ *  POST api_v3/upload/tempBinary/ (data=data:image/png;base64,…) → {result:true,sid}, image served
+ *    at /files/uploads/SID; GET /api_v3/app/getModule?module= → {location}; GET
+ *    /api_v3/upload/link?url= → {id} of a new project of that PDF; POST api_v3/ws/version/create →
+ *    applies the operations, {result:true,data:{success:true}}. The socket is DocumentSocket.
+ *
  * Point the app at it only through the settings the app reads (no address in app code):
  *  - SharedPreferences "server_url": api_url = s.apiHost() (DataProvider prefixes "https://"),
  *    and for the socket ws_url = s.wsUrl() with ws_url_checked = true (optional: the socket URL
@@ -32,6 +44,7 @@ import com.google.gson.JsonParser;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
@@ -39,7 +52,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
 import java.security.KeyStore;
+import java.security.PrivateKey;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -186,23 +204,41 @@ public class StubServer implements Closeable {
         return stub;
     }
 
-    /** One certificate per JVM, trusted through the JVM's trust store settings. */
+    /**
+     * One certificate per JVM, trusted through the JVM's trust store settings. It is kept in the
+     * trust store file itself (key and certificate), so that servers started from other class
+     * loaders (Robolectric sandboxes, plain tests) in the same JVM serve the same one.
+     */
     private static synchronized HandshakeCertificates handshake() throws IOException {
         if (certificate == null) {
-            certificate = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
+            char[] password = "changeit".toCharArray();
             try {
-                KeyStore trustStore = KeyStore.getInstance("PKCS12");
-                trustStore.load(null, null);
-                trustStore.setCertificateEntry("stub-server", certificate.certificate());
-                File file = File.createTempFile("stub-server-trust", ".p12");
-                file.deleteOnExit();
-                try (FileOutputStream out = new FileOutputStream(file)) {
-                    trustStore.store(out, "changeit".toCharArray());
+                KeyStore store = KeyStore.getInstance("PKCS12");
+                String path = System.getProperty("stubserver.trustStore");
+                if (path != null) {
+                    try (FileInputStream in = new FileInputStream(path)) {
+                        store.load(in, password);
+                    }
+                    X509Certificate cert = (X509Certificate) store.getCertificate("stub-server");
+                    certificate = new HeldCertificate(new KeyPair(cert.getPublicKey(),
+                            (PrivateKey) store.getKey("stub-server-key", password)), cert);
+                } else {
+                    certificate = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
+                    store.load(null, null);
+                    store.setCertificateEntry("stub-server", certificate.certificate());
+                    store.setKeyEntry("stub-server-key", certificate.keyPair().getPrivate(), password,
+                            new Certificate[]{certificate.certificate()});
+                    File file = File.createTempFile("stub-server-trust", ".p12");
+                    file.deleteOnExit();
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        store.store(out, password);
+                    }
+                    System.setProperty("stubserver.trustStore", file.getAbsolutePath());
+                    System.setProperty("javax.net.ssl.trustStore", file.getAbsolutePath());
+                    System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+                    System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
                 }
-                System.setProperty("javax.net.ssl.trustStore", file.getAbsolutePath());
-                System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
-                System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-            } catch (Exception e) {
+            } catch (GeneralSecurityException e) {
                 throw new IOException(e);
             }
         }
