@@ -363,7 +363,8 @@ public class WebSiteActivity extends AppCompatActivity {
      * request may be pending at a time.
      */
     private class MyWebChromeClient extends WebChromeClient {
-        // The openFileChooser variants are not part of the public WebChromeClient API
+        // The openFileChooser variants are not part of the public WebChromeClient API; the
+        // framework's hidden three-argument one is public, so the override is too.
         protected void openFileChooser(ValueCallback<Uri> uploadMsg) {
             mUploadMessage = uploadMsg;
             Intent i = new Intent(Intent.ACTION_GET_CONTENT);
@@ -382,7 +383,7 @@ public class WebSiteActivity extends AppCompatActivity {
                     FILECHOOSER_RESULTCODE);
         }
 
-        protected void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+        public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
             mUploadMessage = uploadMsg;
             Intent i = new Intent(Intent.ACTION_GET_CONTENT);
             i.addCategory(Intent.CATEGORY_OPENABLE);
