@@ -492,9 +492,11 @@ public class StubServer implements Closeable {
             for (JsonObject tool : project.tools.values()) {
                 JsonObject content = tool.has("content") ? tool.getAsJsonObject("content") : null;
                 if (content == null || !tool.has("pageId")) continue;
-                String text = "checkmark".equals(str(tool, "type")) ? "X" : str(content, "text");
+                String text = !"checkmark".equals(str(tool, "type")) ? str(content, "text")
+                        : content.has("checked") && content.get("checked").getAsBoolean() ? "X" : null;
                 if (text == null || text.isEmpty()) continue;
-                JsonObject box = tool.has("template") && !content.has("x") ? tool.getAsJsonObject("template") : content;
+                // a form field's content sits in its template's box
+                JsonObject box = tool.has("template") ? tool.getAsJsonObject("template") : content;
                 PDPage page = document.getPage(tool.get("pageId").getAsInt());
                 float top = page.getMediaBox().getHeight();
                 try (PDPageContentStream stream = new PDPageContentStream(document, page,
