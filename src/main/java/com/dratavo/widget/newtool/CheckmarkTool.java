@@ -69,9 +69,19 @@ public class CheckmarkTool extends Tool {
         return properties;
     }
 
+    /**
+     * An unchecked content; a field's content takes the place of its template.
+     */
     public void createDefaultContent() {
         properties.createNewContent();
-        properties.content.color = getDefaultSetting(getSubtype()).color;
+        CheckMarkToolContent content = properties.content;
+        content.color = getDefaultSetting(getSubtype()).color;
+        if (properties.template != null) {
+            content.x = properties.template.x;
+            content.y = properties.template.y;
+            content.width = properties.template.width;
+            content.height = properties.template.height;
+        }
     }
 
     public boolean isChecked() {

@@ -63,6 +63,7 @@ public class ToolOperationTest {
         TextTool tool = parse(FIELD);
         tool.saveInitialContentState();
         assertFalse(tool.isContentChanged());
+        assertTrue(tool.isFilled());
 
         tool.deleteTool();
 
