@@ -682,7 +682,11 @@ public class WsSocket implements EditorController.EditorCallback {
     }
 
     public void setEventBusWrapper(Subject<WsEvent> eventBus, String name) {
-        this.socketDispatcher.registerEventReceivers(name, eventBus);
+        if (eventBus == null) {
+            this.socketDispatcher.unregisterEventReceivers(name);
+        } else {
+            this.socketDispatcher.registerEventReceivers(name, eventBus);
+        }
     }
 
     public void sendEvent(WsEvent event) {
