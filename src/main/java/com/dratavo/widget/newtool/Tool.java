@@ -210,8 +210,14 @@ public abstract class Tool {
                 && !TextUtils.isEmpty(((TextToolTemplate) getTemplate()).prompt);
     }
 
+    /**
+     * Text typed in: not a formula, a read-only field, or a dropdown that takes no own text.
+     */
     public boolean shouldOpenKeyboardWhenFocused() {
-        return getView() instanceof TextEdit && !isFormula() && !isReadOnly();
+        if (!(getView() instanceof TextEdit) || isFormula() || isReadOnly()) {
+            return false;
+        }
+        return !(this instanceof TextDropdownTool) || ((TextDropdownTool) this).allowCustomText();
     }
 
     /**
