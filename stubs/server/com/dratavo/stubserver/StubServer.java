@@ -153,6 +153,10 @@ public class StubServer implements Closeable {
             } else if (removed) {
                 tools.remove(key);
             } else {
+                if (isTemplateTool(tools.get(key))) {
+                    // the document owns a field's template: the client's copy is not kept
+                    properties.add("template", tools.get(key).get("template"));
+                }
                 tools.put(key, properties);
             }
         }

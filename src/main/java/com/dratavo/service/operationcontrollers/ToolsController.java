@@ -3,6 +3,7 @@ package com.dratavo.service.operationcontrollers;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.dratavo.common_uses.tools.Id;
@@ -53,7 +54,7 @@ public class ToolsController implements SocketStorage {
     public static final String TYPE_MODE = "mode";
     public static final String TYPE_PAGES = "pages";
 
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
 
     private Properties.Page[] pages;
     private final List<Tool> tools = new ArrayList<>();

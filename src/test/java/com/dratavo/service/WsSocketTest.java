@@ -1,0 +1,167 @@
+package com.dratavo.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.dratavo.common_uses.NewMessage;
+import com.dratavo.common_uses.tools.BaseProperties;
+import com.dratavo.common_uses.tools.Id;
+import com.dratavo.common_uses.tools.Operation;
+import com.dratavo.editor.connector.SingletonProvider;
+import com.dratavo.editor.helpers.WsSettingsManager;
+import com.dratavo.mydocs.exceptions.ServiceLoadingError;
+import com.dratavo.network.WSSettings;
+import com.dratavo.stubserver.StubServer;
+import com.dratavo.utils.model.DataProvider;
+import com.dratavo.widget.newtool.CheckmarkTool;
+import com.dratavo.widget.newtool.SignatureCurveTool;
+import com.dratavo.widget.newtool.TextDateTool;
+import com.dratavo.widget.newtool.TextTool;
+import com.dratavo.widget.newtool.TextToolContent;
+import com.dratavo.widget.newtool.Tool;
+import com.google.gson.JsonObject;
+
+import io.reactivex.observers.TestObserver;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.SingleSubject;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The document socket against the server stand-in: auth, document load, tool operations, errors. */
+@RunWith(RobolectricTestRunner.class)
+public class WsSocketTest {
+
+    private Context context;
+    private StubServer server;
+    private JsonObject login;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        server = StubServer.start();
+        context.getSharedPreferences("server_url", Context.MODE_PRIVATE).edit()
+                .putString("api_url", server.apiHost()).commit();
+        DataProvider.clearInstance();
+        login = server.createBlankUser(server.formId(), "device-1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        new SingletonProvider(context).deleteInstance();
+        server.close();
+    }
+
+    /** The settings the view model gets from ws/connection/config. */
+    private WsSettingsManager.SettingsContainer settings(String projectId) throws Exception {
+        Request request = new Request.Builder()
+                .url(server.apiUrl() + "/api_v3/ws/connection/config?clientVersion=1&project_id=" + projectId
+                        + "&clientType=android&viewerId=" + login.get("userId").getAsString() + "&launch=editor")
+                .header("token", login.get("token").getAsString())
+                .header("userId", login.get("userId").getAsString())
+                .build();
+        String json = new OkHttpClient().newCall(request).execute().body().string();
+        return WsSettingsManager.SettingsContainer.fromWsSettings(WSSettings.parseWSSetting(json), projectId,
+                login.get("userId").getAsString(), login.get("token").getAsString(), "1", 7);
+    }
+
+    private WsSocket socket(WsSettingsManager.SettingsContainer settings) {
+        SingletonProvider provider = new SingletonProvider(context);
+        provider.deleteInstance();
+        return provider.connectWithoutDelay(settings, null).blockingFirst();
+    }
+
+    private TestObserver<WSResponse> load(WsSocket socket) {
+        SingleSubject<WSResponse> emitter = SingleSubject.create();
+        TestObserver<WSResponse> observer = emitter.test();
+        socket.connect(emitter);
+        observer.awaitDone(20, TimeUnit.SECONDS);
+        return observer;
+    }
+
+    private static Tool byName(List<Tool> tools, String name) {
+        for (Tool tool : tools) {
+            if (name.equals(tool.getName())) {
+                return tool;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void connectsAuthenticatesAndLoadsTheDocumentWithItsPagesAndTools() throws Exception {
+        String projectId = login.get("project_id").getAsString();
+        WsSocket socket = socket(settings(projectId));
+
+        WSResponse response = load(socket).assertNoErrors().values().get(0);
+
+        assertTrue(socket.isAuthorized);
+        assertTrue(response.getPdfUrl().endsWith(".pdf"));
+        assertEquals(7, response.getRequestCode());
+        assertEquals(2, socket.getPages().length);
+        assertEquals(1, socket.getPages()[1].source);
+        assertEquals("standard", socket.getLaunchMode());
+        assertEquals(5, socket.getTools().size());
+        assertEquals(4, socket.getSocketStorage().getToolsMap().get(0).size());
+        assertTrue(byName(socket.getTools(), "full_name") instanceof TextTool);
+        assertTrue(byName(socket.getTools(), "date") instanceof TextDateTool);
+        assertTrue(byName(socket.getTools(), "agree") instanceof CheckmarkTool);
+        assertTrue(byName(socket.getTools(), "signature") instanceof SignatureCurveTool);
+        assertTrue(byName(socket.getTools(), "comments").isFillable());
+        assertEquals(1, (int) byName(socket.getTools(), "comments").getPageId());
+        // the validators collection came first through the queue
+        assertEquals("MM/DD/YYYY", byName(socket.getTools(), "date").getProperties().getTemplate().validator.momentFormat);
+        assertNotNull(socket.getFeatures());
+    }
+
+    @Test
+    public void aToolOperationSentIsStoredAndComesBackOnTheNextConnection() throws Exception {
+        String projectId = login.get("project_id").getAsString();
+        WsSocket socket = socket(settings(projectId));
+        load(socket).assertNoErrors();
+
+        Tool tool = byName(socket.getTools(), "full_name");
+        TextToolContent content = new TextToolContent();
+        content.text = "Ann Lee";
+        tool.getProperties().content = content;
+        Operation operation = new Operation();
+        operation.properties = (BaseProperties) tool.getProperties();
+        operation.id = new Id(0);
+        socket.sendTextMessage(new NewMessage(operation));
+
+        PublishSubject<Object> closed = PublishSubject.create();
+        TestObserver<Object> closedObserver = closed.test();
+        socket.setDisconnectReceiver(closed, "test");
+        socket.disconnect(false, true);
+        closedObserver.awaitCount(1, () -> { }, 10000);
+        closedObserver.assertValueCount(1);
+
+        WsSocket next = socket(settings(projectId));
+        load(next).assertNoErrors();
+        assertEquals("Ann Lee", ((TextToolContent) byName(next.getTools(), "full_name").getProperties().content).text);
+        assertEquals(5, next.getTools().size());
+    }
+
+    @Test
+    public void anErrorFrameFailsTheLoadWithItsMessage() throws Exception {
+        WSSettings unknown = WSSettings.parseWSSetting("{\"result\":true,\"data\":{\"host\":\"" + server.wsUrl()
+                + "\",\"properties\":{\"projectId\":\"999\",\"sessionHash\":\"none\"}}}");
+        WsSocket socket = socket(WsSettingsManager.SettingsContainer.fromWsSettings(unknown, "999", "0", "none", "1", 7));
+
+        load(socket).assertError(error -> error instanceof ServiceLoadingError
+                && "Project not found".equals(error.getMessage()));
+    }
+}
