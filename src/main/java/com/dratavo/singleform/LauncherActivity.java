@@ -1,0 +1,88 @@
+package com.dratavo.singleform;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import com.dratavo.common_uses.Utils;
+import com.dratavo.common_uses.data.UserDataPreferenceHelper;
+import com.dratavo.common_uses.data.entity.LoginResponse;
+import com.dratavo.common_uses.mvp_base.BaseActivity;
+import com.dratavo.singleform.data.DataManager;
+import com.dratavo.singleform.network.ApiHelper;
+import com.google.gson.Gson;
+
+import java.io.File;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Signs in a blank user for the app's form (R.string.form_id), stores the user and the form's
+ * revisions ("form_config", "current_form_id" in the default preferences, which help and
+ * versions read), then opens the user's project in the editor.
+ */
+public class LauncherActivity extends BaseActivity {
+
+    public static final int EDITOR_REQUEST_CODE = 1321;
+
+    private Disposable disposable;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_launcher);
+        if (savedInstanceState == null) {
+            start();
+        }
+    }
+
+    private void start() {
+        String formId = getString(R.string.form_id);
+        ApiHelper apiHelper = DataManager.getApiHelper();
+        showLoading();
+        disposable = apiHelper.signInAnonFormId(formId)
+                .doOnSuccess(user -> UserDataPreferenceHelper.getInstance(this).storeUserData(user))
+                .flatMap(user -> apiHelper.requestFormConfig()
+                        .doOnSuccess(config -> PreferenceManager.getDefaultSharedPreferences(this).edit()
+                                .putString("form_config", new Gson().toJson(config.revisions))
+                                .putLong("current_form_id", Long.parseLong(formId))
+                                .apply())
+                        .map(config -> user))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::openEditor, error -> {
+                    dismissLoading();
+                    processError(error);
+                });
+    }
+
+    /** The intent EditorActivityV2.setCommonArgumentsForEditorIntent builds. */
+    private void openEditor(LoginResponse user) {
+        dismissLoading();
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        File file = new File(Utils.getAppRootFolder(this), user.project_id + ".pdf");
+        intent.setDataAndType(Uri.fromFile(file), "application/pdffillereditor");
+        intent.putExtra(Intent.EXTRA_UID, new String[]{user.project_id});
+        intent.putExtra("CLIENT_ID_KEY", user.userId);
+        startActivityForResult(intent, EDITOR_REQUEST_CODE);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == EDITOR_REQUEST_CODE && resultCode != RESULT_OK) {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,58 @@
+package com.dratavo.singleform;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.util.Log;
+
+import com.dratavo.common_uses.AuthProvider;
+import com.dratavo.common_uses.EditorInterface;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+/**
+ * The single-form app: the editor's host (help, done, camera permissions) and the source of the
+ * app key for REST calls.
+ */
+public class SingleFormApplication extends Application implements EditorInterface, AuthProvider {
+
+    private static SingleFormApplication instance;
+
+    public static Context getAppContext() {
+        return instance;
+    }
+
+    public static boolean isDebug() {
+        return (instance.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static void logThrowable(String tag, Throwable throwable) {
+        Log.e(tag, String.valueOf(throwable.getMessage()), throwable);
+        FirebaseCrashlytics.getInstance().recordException(throwable);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    @Override
+    public AuthBundle getAuthBundle() {
+        return new AuthBundle(getString(R.string.app_key));
+    }
+
+    @Override
+    public void onHelp(Activity activity) {
+    }
+
+    @Override
+    public void onDone(Activity activity) {
+    }
+
+    @Override
+    public String[] getTakePhotoPermissions() {
+        return new String[]{Manifest.permission.CAMERA};
+    }
+}
