@@ -240,8 +240,8 @@ public class WebSiteActivity extends AppCompatActivity {
                     return true;
                 }
 
-                if (url.startsWith(FILL_FORM_URL_START_WITH)) { // FILL_FORM_URL_START_WITH.length() == 21
-                    String fillFormUrl = url.substring(21);
+                if (url.startsWith(FILL_FORM_URL_START_WITH)) {
+                    String fillFormUrl = url.substring(FILL_FORM_URL_START_WITH.length());
                     DataProvider.getInstance(WebSiteActivity.this)
                             .getProject(fillFormUrl, MY_BOX_FOLDER_ID)
                             .subscribe(
@@ -251,8 +251,8 @@ public class WebSiteActivity extends AppCompatActivity {
 
                     return true;
 
-                } else if (url.startsWith(FILL_FORM_URL_START_WITH_ID)) { // FILL_FORM_URL_START_WITH_ID.length() == 20
-                    String formId = url.substring(20);
+                } else if (url.startsWith(FILL_FORM_URL_START_WITH_ID)) {
+                    String formId = url.substring(FILL_FORM_URL_START_WITH_ID.length());
                     if (!TextUtils.isEmpty(formId)) {
                         setResult(RESULT_OK,
                                 getIntent().putExtra(Intent.EXTRA_UID,

@@ -7,6 +7,7 @@ import com.dratavo.singleform.SingleFormApplication;
 import com.dratavo.singleform.network.ApiHelper;
 import com.dratavo.singleform.network.ApiServerInterface;
 import com.dratavo.singleform.network.MainOkHttpClient;
+import com.google.gson.GsonBuilder;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
@@ -26,7 +27,7 @@ public class DataManager {
         ApiServerInterface api = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(new MainOkHttpClient(logging).getOkHttpClient())
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(ApiServerInterface.class);
