@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.dratavo.common_uses.NewMessage;
+import com.dratavo.editor2.R;
 import com.dratavo.common_uses.tools.BaseProperties;
 import com.dratavo.common_uses.tools.Id;
 import com.dratavo.common_uses.tools.Operation;
@@ -33,6 +34,10 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The document socket against the server stand-in: auth, document load, tool operations, errors. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,5 +169,33 @@ public class WsSocketTest {
 
         load(socket).assertError(error -> error instanceof ServiceLoadingError
                 && "Project not found".equals(error.getMessage()));
+    }
+
+    @Test
+    public void aServerThatNeverAnswersTheAuthFailsTheLoadAfterTheTimeout() throws Exception {
+        MockWebServer silent = new MockWebServer();
+        java.util.concurrent.CountDownLatch authSent = new java.util.concurrent.CountDownLatch(1);
+        WebSocket[] serverSide = new WebSocket[1];
+        silent.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                serverSide[0] = webSocket;
+                authSent.countDown();
+            }
+        }));
+        silent.start();
+        WSSettings ws = WSSettings.parseWSSetting("{\"result\":true,\"data\":{\"host\":\""
+                + silent.url("/ws").toString().replace("http", "ws") + "\",\"properties\":{\"sessionHash\":\"h\"}}}");
+        WsSocket socket = socket(WsSettingsManager.SettingsContainer.fromWsSettings(ws, "1", "1", "t", "1", 7));
+        SingleSubject<WSResponse> emitter = SingleSubject.create();
+        TestObserver<WSResponse> observer = emitter.test();
+        socket.connect(emitter);
+        assertTrue(authSent.await(10, TimeUnit.SECONDS));
+
+        ShadowLooper.idleMainLooper(WsSocket.AUTH_TIMEOUT, TimeUnit.MILLISECONDS);
+
+        observer.assertError(error -> context.getString(R.string.error_ws_service_no_auth).equals(error.getMessage()));
+        serverSide[0].close(1000, null);
+        silent.shutdown();
     }
 }
