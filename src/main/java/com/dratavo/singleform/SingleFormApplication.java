@@ -5,10 +5,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.dratavo.common_uses.AuthProvider;
 import com.dratavo.common_uses.EditorInterface;
+import com.dratavo.service.WsSocket;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
@@ -36,6 +38,12 @@ public class SingleFormApplication extends Application implements EditorInterfac
     public void onCreate() {
         super.onCreate();
         instance = this;
+        WsSocket.appName = getString(R.string.app_name);
+        try {
+            WsSocket.versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            logThrowable("SingleFormApplication", e);
+        }
     }
 
     @Override

@@ -3,11 +3,16 @@ package com.dratavo.singleform;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.preference.PreferenceManager;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.dratavo.common_uses.data.UserDataPreferenceHelper;
 import com.dratavo.common_uses.data.entity.LoginResponse;
@@ -43,5 +48,24 @@ public class LauncherActivityTest {
             assertArrayEquals(new String[]{user.project_id}, editor.getStringArrayExtra(Intent.EXTRA_UID));
             assertEquals(user.userId, editor.getStringExtra("CLIENT_ID_KEY"));
         }
+    }
+
+    @Test
+    public void withoutTheServerItShowsTheErrorAndOpensNothing() throws Exception {
+        StubServer server = StubServer.start();
+        AppRunner.pointAppAt(server, RuntimeEnvironment.getApplication());
+        server.close();
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+
+        DialogFragment error = null;
+        for (int i = 0; i < 200 && error == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            error = (DialogFragment) launcher.getSupportFragmentManager().findFragmentByTag("dialogError");
+        }
+
+        assertTrue("no error dialog", error != null && error.getDialog().isShowing());
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+        assertNull(PreferenceManager.getDefaultSharedPreferences(launcher).getString("form_config", null));
     }
 }
