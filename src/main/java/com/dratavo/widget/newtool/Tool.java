@@ -162,6 +162,13 @@ public abstract class Tool {
         return hasContent() && isVisible();
     }
 
+    /**
+     * The gallery item id of a tool taken from the gallery (its content id).
+     */
+    public String getId() {
+        return getProperties().getContent().id;
+    }
+
     public boolean isSignatureTool() {
         return "signature".equals(getType());
     }
