@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.dratavo.common_uses.NewMessage;
+import com.dratavo.common_uses.WsEvent;
 import com.dratavo.editor2.R;
 import com.dratavo.common_uses.tools.BaseProperties;
 import com.dratavo.common_uses.tools.Id;
@@ -27,6 +28,7 @@ import com.google.gson.JsonObject;
 
 import io.reactivex.observers.TestObserver;
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.ReplaySubject;
 import io.reactivex.subjects.SingleSubject;
 
 import java.util.List;
@@ -159,6 +161,28 @@ public class WsSocketTest {
         load(next).assertNoErrors();
         assertEquals("Ann Lee", ((TextToolContent) byName(next.getTools(), "full_name").getProperties().content).text);
         assertEquals(5, next.getTools().size());
+    }
+
+    @Test
+    public void galleryListsAdditionsAndDeletionsComeBackAsTheirEvents() throws Exception {
+        WsSocket socket = socket(settings(login.get("project_id").getAsString()));
+        load(socket).assertNoErrors();
+        ReplaySubject<WsEvent> events = ReplaySubject.create();
+        socket.setEventBusWrapper(events, "test");
+
+        socket.sendTextMessage("{\"operations\":[{\"id\":{\"clientId\":0,\"localId\":1},\"properties\":"
+                + "{\"group\":\"signatures\",\"type\":\"add\",\"subType\":\"text\",\"text\":\"Ann\",\"fontSize\":24}}]}");
+        WsEvent added = events.filter(event -> event.type == 15).timeout(10, TimeUnit.SECONDS).blockingFirst();
+        String id = ((com.dratavo.protocol.Properties) added.properties).id;
+        socket.requestSignsList();
+        events.filter(event -> event.type == 13).timeout(10, TimeUnit.SECONDS).blockingFirst();
+        assertEquals("Ann", socket.getSigns()[0].text);
+
+        socket.delete(true, id);
+        events.filter(event -> event.type == 16).timeout(10, TimeUnit.SECONDS).blockingFirst();
+        socket.requestImagesList();
+        events.filter(event -> event.type == 12).timeout(10, TimeUnit.SECONDS).blockingFirst();
+        assertEquals(0, socket.getImages().length);
     }
 
     @Test
