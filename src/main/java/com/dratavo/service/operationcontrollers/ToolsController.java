@@ -148,11 +148,11 @@ public class ToolsController implements SocketStorage {
             case CheckmarkTool.TYPE:
             case RadiogroupTool.TYPE:
                 CheckmarkToolProperties checkmark = GSON.fromJson(json, CheckmarkToolProperties.class);
-                CheckmarkTool checkmarkTool = new CheckmarkTool(checkmark);
-                if (RadiogroupTool.TYPE.equals(type) || !TextUtils.isEmpty(checkmarkTool.getRadiogroup())) {
+                if (RadiogroupTool.TYPE.equals(type)
+                        || checkmark.template != null && !TextUtils.isEmpty(checkmark.template.radiogroup)) {
                     return new RadiogroupTool(checkmark);
                 }
-                return checkmarkTool;
+                return new CheckmarkTool(checkmark);
             case "signature":
                 switch (getContentSubType(json, subType)) {
                     case SignatureTextTool.SUBTYPE:
