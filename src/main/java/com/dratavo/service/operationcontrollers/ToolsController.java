@@ -100,7 +100,7 @@ public class ToolsController implements SocketStorage {
         if (tool == null) {
             return null;
         }
-        tool.id = operation.id;
+        tool.id = new Id(properties.element);
         if (properties.element != null) {
             // new tools of this client must not take an element the document already has
             Id.setOperationIdIterator(properties.element.localId + 1);
