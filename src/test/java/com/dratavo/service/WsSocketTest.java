@@ -23,6 +23,7 @@ import com.dratavo.widget.newtool.SignatureCurveTool;
 import com.dratavo.widget.newtool.TextDateTool;
 import com.dratavo.widget.newtool.TextTool;
 import com.dratavo.widget.newtool.TextToolContent;
+import com.dratavo.widget.newtool.TextToolTemplate;
 import com.dratavo.widget.newtool.Tool;
 import com.google.gson.JsonObject;
 
@@ -130,8 +131,10 @@ public class WsSocketTest {
         assertTrue(byName(socket.getTools(), "signature") instanceof SignatureCurveTool);
         assertTrue(byName(socket.getTools(), "comments").isFillable());
         assertEquals(1, (int) byName(socket.getTools(), "comments").getPageId());
-        // the validators collection came first through the queue
+        // the validators collection and the editor locale came first through the queue
         assertEquals("MM/DD/YYYY", byName(socket.getTools(), "date").getProperties().getTemplate().validator.momentFormat);
+        assertEquals("Full name", ((TextToolTemplate) byName(socket.getTools(), "full_name").getProperties().getTemplate())
+                .getAdditionalPromptProperties().uiName);
         assertNotNull(socket.getFeatures());
     }
 
