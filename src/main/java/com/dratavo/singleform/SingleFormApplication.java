@@ -53,6 +53,7 @@ public class SingleFormApplication extends Application implements EditorInterfac
 
     @Override
     public void onHelp(Activity activity) {
+        EditorActions.help(activity);
     }
 
     @Override

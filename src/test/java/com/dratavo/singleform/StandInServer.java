@@ -1,0 +1,56 @@
+package com.dratavo.singleform;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.dratavo.common_uses.data.UserDataPreferenceHelper;
+import com.dratavo.common_uses.data.entity.LoginResponse;
+import com.dratavo.singleform.data.DataManager;
+import com.dratavo.singleform.network.ApiHelper;
+import com.dratavo.stubserver.StubServer;
+import com.dratavo.utils.model.DataProvider;
+
+import java.lang.management.ManagementFactory;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The server stand-in, with the app pointed at it through its own settings and signed in as the
+ * blank user of the first form, as the launcher leaves it.
+ */
+final class StandInServer {
+
+    final StubServer server;
+    final LoginResponse user;
+
+    StandInServer(Context context) throws Exception {
+        server = StubServer.start();
+        ApiHelper.BASE_URL = server.apiUrl();
+        context.getSharedPreferences("server_url", Context.MODE_PRIVATE).edit()
+                .putString("api_url", server.apiHost()).commit();
+        DataProvider.clearInstance();
+        user = DataManager.getApiHelper().signInAnonFormId(String.valueOf(server.formId())).blockingGet();
+        UserDataPreferenceHelper.getInstance(context).storeUserData(user);
+    }
+
+    /**
+     * Runs the main looper until the condition holds (network answers come on other threads); the
+     * condition is asked once a round, so it may take what it finds.
+     */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        // real time: the sandbox's clocks stand still while the main looper is paused
+        long end = ManagementFactory.getRuntimeMXBean().getUptime() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (ManagementFactory.getRuntimeMXBean().getUptime() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    void close() throws Exception {
+        server.close();
+    }
+}
