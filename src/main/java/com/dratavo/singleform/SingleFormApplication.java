@@ -10,6 +10,7 @@ import android.util.Log;
 
 import com.dratavo.common_uses.AuthProvider;
 import com.dratavo.common_uses.EditorInterface;
+import com.dratavo.mydocs.fragments.ServiceSettingsDialog;
 import com.dratavo.service.WsSocket;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -38,6 +39,8 @@ public class SingleFormApplication extends Application implements EditorInterfac
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // the endpoints stored with the service settings apply from the start
+        ServiceSettingsDialog.initEndPoints(this);
         WsSocket.appName = getString(R.string.app_name);
         try {
             WsSocket.versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
