@@ -2,7 +2,7 @@ package com.dratavo.common_uses;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 
 /**
  * AlertDialog builder bound to the given dialog theme.

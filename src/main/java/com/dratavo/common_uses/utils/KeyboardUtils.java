@@ -6,14 +6,39 @@ import android.view.inputmethod.InputMethodManager;
 
 public class KeyboardUtils {
 
+    /** Whether the soft keyboard is open, as the editor's keyboard listener last saw it. */
+    public static boolean isKeyboardVisible;
+
     public static void showKeyboard(View view) {
+        if (view == null) {
+            return;
+        }
         view.requestFocus();
         InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
     public static void hideKeyboard(View view) {
+        hideKeyboard(view, false);
+    }
+
+    /** Hides the keyboard opened for the view's window; the view keeps its focus unless told. */
+    public static void hideKeyboard(View view, boolean clearFocus) {
+        if (view == null) {
+            return;
+        }
         InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        if (clearFocus) {
+            view.clearFocus();
+        }
+    }
+
+    public static void switchKeyboard(View view) {
+        if (isKeyboardVisible) {
+            hideKeyboard(view, false);
+        } else {
+            showKeyboard(view);
+        }
     }
 }

@@ -21,7 +21,7 @@ interface DocumentActivityHost : EditorKeyboardManager.KeyboardHeightProvider {
     fun hideTodo()
     fun showOfflineDialog()
     fun isOnline(): Boolean
-    fun getUserId_2(): String?
+    val userId: String
     fun openSubComponent(intent: Intent, requestCode: Int)
     fun openSubComponent(dialog: DialogFragment)
     fun enableScroll()
@@ -29,18 +29,18 @@ interface DocumentActivityHost : EditorKeyboardManager.KeyboardHeightProvider {
     fun isSignOnly(): Boolean
     fun getTools(): List<Tool>
     fun getCurrentItem(): ToolbarItem?
-    fun isOperationsUnavailable(tool: Tool): Boolean
+    fun isOperationsUnavailable(tool: Tool?): Boolean
     fun scrollToPageAndFocusTool(tool: Tool)
     fun setDefaultToolbarItem()
-    fun changeToolbarView(toolbar: Tool)
+    fun changeToolbarView(toolbar: Tool?)
     /**
      * Overload that also passes an integer default for the toolbar to show.
      */
-    fun changeToolbarView(toolbar: Tool, default: Int)
+    fun changeToolbarView(toolbar: Tool?, default: Int)
     fun updateNextPrevToolButtons(prevEnabled: Boolean, nextEnabled: Boolean)
     fun sendOperation(message: NewMessage)
     fun saveToolsDefaults(saveDefaults: DefaultsSetting.DefaultsContainer)
-    fun updateBars(selected: Tool?)
+    fun updateBars(selected: Tool)
     fun nextPage()
     fun previousPage()
     /**

@@ -218,7 +218,7 @@ abstract class EditorActivityV2 : BaseActivity(), BaseLoadingView, SaveMessage,
 
     @CallSuper
     open fun clearFocus() {
-        pagesComponentController.currentOverlayView?.clearFocus()
+        pagesComponentController.getCurrentOverlayView()?.clearFocus()
     }
 
     override fun needToChangeToolbarOnFocusLost(): Boolean {
@@ -235,16 +235,14 @@ abstract class EditorActivityV2 : BaseActivity(), BaseLoadingView, SaveMessage,
         }
     }
 
-    override val focusedTool: Tool?
-        get() {
-            // Before the overlay view exists, the tool focused at save time is reported instead,
-            // so a restored session still knows its focus.
-            val view = pagesComponentController.currentOverlayView ?: return viewModel.focusedToolFromSavedState
-            return view.currentTool
-        }
+    override fun getFocusedTool(): Tool? {
+        // Before the overlay view exists, the tool focused at save time is reported instead,
+        // so a restored session still knows its focus.
+        val view = pagesComponentController.getCurrentOverlayView() ?: return viewModel.focusedToolFromSavedState
+        return view.currentTool
+    }
 
-    override val document: PdfDocument
-        get() = viewModel.document
+    override fun getDocument(): PdfDocument = viewModel.document
 
     /**
      * Throws if clientId was never set; subclasses must fill it before this is read.
@@ -388,7 +386,7 @@ abstract class EditorActivityV2 : BaseActivity(), BaseLoadingView, SaveMessage,
 
         // The view model writes its state into outState before super is called, so the bundle
         // holds everything when the framework saves it.
-        viewModel.saveInstanceState(pagesComponentController.savedState, outState)
+        viewModel.saveInstanceState(pagesComponentController.getSavedState(), outState)
         super.onSaveInstanceState(outState)
     }
 
@@ -435,9 +433,9 @@ abstract class EditorActivityV2 : BaseActivity(), BaseLoadingView, SaveMessage,
         // shown and focus is requested; otherwise the keyboard may not attach to the tool view.
         Handler().postDelayed({
             KeyboardUtils.showKeyboard(
-                pagesComponentController.currentOverlayView?.currentTool?.view
+                pagesComponentController.getCurrentOverlayView()?.currentTool?.view
             )
-            pagesComponentController.currentOverlayView?.currentTool?.view?.requestFocus()
+            pagesComponentController.getCurrentOverlayView()?.currentTool?.view?.requestFocus()
         }, 100)
     }
 
@@ -481,8 +479,8 @@ abstract class EditorActivityV2 : BaseActivity(), BaseLoadingView, SaveMessage,
     }
 
     override fun onCheckMarkUpdate(tool: Tool, isChecked: Boolean) {
-        pagesComponentController.currentOverlayView?.uncheckOtherRadioButtonsFromGroup(tool)
-        pagesComponentController.currentOverlayView?.checkRadiotoolsWithSameName(tool, isChecked)
+        pagesComponentController.getCurrentOverlayView()?.uncheckOtherRadioButtonsFromGroup(tool)
+        pagesComponentController.getCurrentOverlayView()?.checkRadiotoolsWithSameName(tool, isChecked)
         updateBars(tool)
     }
 
@@ -793,7 +791,7 @@ abstract class EditorActivityV2 : BaseActivity(), BaseLoadingView, SaveMessage,
         // Without offline support, losing the connection blocks the UI until onConnectionSuccess
         // hides the blocking dialog.
         if (hasOfflineData()) {
-            viewModel.editorState = EditorState.OFFLINE
+            viewModel.setEditorState(EditorState.OFFLINE)
         } else {
             DialogFactory.showBlockableFragmentDialog(this, supportFragmentManager)
         }
@@ -801,7 +799,7 @@ abstract class EditorActivityV2 : BaseActivity(), BaseLoadingView, SaveMessage,
 
     override fun onConnectionSuccess() {
         if (hasOfflineData()) {
-            viewModel.editorState = EditorState.OFFLINE_WITH_INTERNET
+            viewModel.setEditorState(EditorState.OFFLINE_WITH_INTERNET)
         } else {
             DialogFactory.hideBlockableFragmentDialog(supportFragmentManager)
             connectWsSocket()
@@ -851,13 +849,13 @@ abstract class EditorActivityV2 : BaseActivity(), BaseLoadingView, SaveMessage,
                 .edit()
                 .putBoolean("HELP_LAUNCHED_SHARED_PREFS_KEY", false)
                 .apply()
-            pagesComponentController.currentOverlayView?.attachTools()
+            pagesComponentController.getCurrentOverlayView()?.attachTools()
             pagesComponentController.notifyAdapterDataSetChanged()
         }
         dismissLoading()
         if (hasOfflineData()) {
             if (!isOnline()) {
-                viewModel.editorState = EditorState.ONLINE
+                viewModel.setEditorState(EditorState.ONLINE)
             }
             viewModel.convertInitialToolsToOperations(data.initialReceivedOperations, data.tools, data.auth3, data.destroyOffline)
             // A done dialog delayed by offline sync runs once the socket is back; the runnable

@@ -30,22 +30,22 @@ interface EditorViewModel : ProjectProvider {
 
     val showLoginActivity: LiveData<Any?>
 
-    val onWSConnectedLiveData: LiveData<WsConnectedData?>
+    val onWSConnectedLiveData: LiveData<WsConnectedData>
 
     /**
      * Signals what the activity should do once pending operations have been synced.
      */
-    val afterOperationsSyncActionLiveData: LiveData<EditorActivityV2.AfterOperationsSyncActions?>
+    val afterOperationsSyncActionLiveData: LiveData<EditorActivityV2.AfterOperationsSyncActions>
 
-    val errorLiveData: LiveData<String?>
+    val errorLiveData: LiveData<String>
 
-    val doneDialogLiveData: LiveData<DoneDialogType?>
+    val doneDialogLiveData: LiveData<DoneDialogType>
 
     val showFinishDialogLiveData: LiveData<Any?>
 
     val finishActivityLiveData: LiveData<Any?>
 
-    val wsEventLiveData: LiveData<WsEvent?>
+    val wsEventLiveData: LiveData<WsEvent>
 
     val currentDocument: PdfDocument
 
@@ -59,19 +59,19 @@ interface EditorViewModel : ProjectProvider {
 
     val isS2S: Boolean
 
-    val initEditorLiveData: LiveData<DocumentState?>
+    val initEditorLiveData: LiveData<DocumentState>
 
     /**
      * BehaviorSubject replays the latest editor state to each new subscriber, so late observers
      * still see the current state.
      */
-    val editorStateBehaviorSubject: BehaviorSubject<EditorState?>
+    val editorStateBehaviorSubject: BehaviorSubject<EditorState>
 
     /**
      * Also a BehaviorSubject: new subscribers get the latest loading flag at once; the value may
      * be null.
      */
-    val loadingBehaviourSubject: BehaviorSubject<Boolean?>
+    val loadingBehaviourSubject: BehaviorSubject<Boolean>
 
     val onEventConnectionDestroyedLiveData: LiveData<Any?>
 
@@ -79,7 +79,7 @@ interface EditorViewModel : ProjectProvider {
 
     val isOnlyFallibleToolAvailable: Boolean
 
-    val pagesComponentStateLiveData: LiveData<PagesComponentContainer?>
+    val pagesComponentStateLiveData: LiveData<PagesComponentContainer>
 
     /**
      * Writes the given pages state into outState so restoreInstanceState can rebuild it after
@@ -95,6 +95,7 @@ interface EditorViewModel : ProjectProvider {
      * Turns the tools and operations received on connection into editor operations; every argument
      * may be null.
      */
+    @JvmSuppressWildcards
     fun convertInitialToolsToOperations(initial: List<Operation?>?, tools: List<Tool?>?, auth: Auth3?, destroyOffline: NewMessage.Destroy?)
 
     fun setEditorState(state: EditorState?)
@@ -119,6 +120,7 @@ interface EditorViewModel : ProjectProvider {
 
     fun disconnectAndSave()
 
+    @JvmSuppressWildcards
     fun saveMessage(initialReceivedOperations: List<Operation?>?, operation: com.dratavo.common_uses.tools.Operation?)
 
     fun onErrorDialog()

@@ -20,7 +20,7 @@ class EditorViewModelFactory(
     owner,
     defaultArgs
 ) {
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

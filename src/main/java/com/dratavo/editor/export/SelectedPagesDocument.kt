@@ -4,12 +4,13 @@ import android.graphics.Bitmap
 import android.graphics.Point
 import com.dratavo.editor.pdf_core.PdfCore
 import com.dratavo.editor.pdf_core.cache.PdfMemoryCache
+import com.dratavo.editor.pdf_core.cache.PdfMemoryCacheImpl
 import java.io.File
 
 class SelectedPagesDocument( val maxThumbWidth: Int ) {
 
     private val core: PdfCore by lazy { PdfCore() }
-    private val cache: PdfMemoryCache<Bitmap, Int> by lazy { PdfMemoryCache<Bitmap, Int>() }
+    private val cache: PdfMemoryCache<Int, Bitmap> by lazy { PdfMemoryCacheImpl() }
 
     fun openDocument(file: File) {
         core.openRender(file)

@@ -5,6 +5,7 @@ import android.text.TextUtils
 
 import com.dratavo.editor.pdf_core.PdfCore
 import com.dratavo.editor.pdf_core.cache.PdfMemoryCache
+import com.dratavo.editor.pdf_core.cache.PdfMemoryCacheImpl
 import com.dratavo.editor.utils.skipTool
 import com.dratavo.service.operationcontrollers.SocketStorage
 import com.dratavo.widget.containers.FillableToolsContainer
@@ -18,7 +19,7 @@ import java.io.File
 class PdfDocument(val socketStorage: SocketStorage) {
 
     private val core: PdfCore by lazy { PdfCore() }
-    private val cache: PdfMemoryCache<Bitmap, Int> by lazy { PdfMemoryCache<Bitmap, Int>() }
+    private val cache: PdfMemoryCache<Int, Bitmap> by lazy { PdfMemoryCacheImpl() }
 
     fun openDocument(file: File) {
         core.openRender(file)

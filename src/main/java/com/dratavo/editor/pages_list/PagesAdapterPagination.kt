@@ -58,7 +58,7 @@ class PagesAdapterPagination(
         }
 
         fun getOverlay(): OverlayView {
-            return pageView.getOverlay_2()
+            return pageView.overlay
         }
     }
 }

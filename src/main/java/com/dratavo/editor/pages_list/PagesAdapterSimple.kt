@@ -45,7 +45,7 @@ class PagesAdapterSimple(
         return 1
     }
 
-    override fun getItemCount(): Int = document.pagesCount
+    override fun getItemCount(): Int = document.getPagesCount()
 
     inner class PageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

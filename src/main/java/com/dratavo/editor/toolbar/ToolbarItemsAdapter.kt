@@ -85,7 +85,7 @@ class ToolbarItemsAdapter(context: Context, featureItems: Array<Properties.Featu
         holder.itemView.isSelected = selectedPosition == position
         holder.itemView.tag = toolbarItem
         val ctx = holder.itemView.context
-        if (isOnline || toolbarItem.canBeUsedOffline()) {
+        if (isOnline || toolbarItem.canBeUsedOffline) {
             (holder.itemView as FrameLayout).foreground = null
         } else {
             (holder.itemView as FrameLayout).foreground = ctx.getDrawable(R.drawable.v2_btn_tool_bg_disabled)

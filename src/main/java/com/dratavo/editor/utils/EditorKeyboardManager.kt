@@ -132,7 +132,7 @@ class EditorKeyboardManager {
         var coordinateY = keyBoardHeight
         // If the text's bottom goes past the editor's height, the whole keyboard height is used.
         // Otherwise only the overlap is used.
-        if ((tool.y + heightOfText) + anchorView.paddingTop < overlay.correctHeight) {
+        if ((tool.y + heightOfText) + anchorView.paddingTop < overlay.getCorrectHeight()) {
             coordinateY = abs(
                 (height - keyBoardHeight - getNavigationBarHeight()) - (viewLocation[1] + heightOfText + anchorView.paddingTop)
             )
@@ -155,7 +155,7 @@ class EditorKeyboardManager {
         val tool = anchorView.tag as AbstractTextTool
         val height = (tool.getHeightOfMultiLineText() * ZoomHolder.getInstance().getCurrentZoom()).roundToInt()
         val heightDiff = heightOfText - height
-        val editorHeight: Int = overlay.correctHeight
+        val editorHeight: Int = overlay.getCorrectHeight()
         val allowHeight: Boolean = editorHeight <= (tool.y + tool.view.paddingTop + height).roundToInt()
         val needHeight: Boolean = (activityView!!.rootView.height - keyBoardHeight - getNavigationBarHeight()) <
                 (viewLocation[1] + tool.view.paddingTop + height)

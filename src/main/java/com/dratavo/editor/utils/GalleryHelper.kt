@@ -31,7 +31,7 @@ import com.dratavo.widget.newtool.Tool
  * kind matches, otherwise builds a new tool and adds it. Returns the next fillable tool when the
  * result is fillable, else the tool itself.
  */
-inline fun catchGalleryResultDKA(document: PdfDocument, json: String, subType: String,
+fun catchGalleryResultDKA(document: PdfDocument, json: String, subType: String,
                                  id: Long, pageId: Int, documentActivityHost: DocumentActivityHost): Tool? {
     val gson = Gson()
     var currentTool = document.getToolByIdAndPageId(id, pageId)
@@ -57,7 +57,7 @@ inline fun catchGalleryResultDKA(document: PdfDocument, json: String, subType: S
             else -> {
             }
         }
-        checkGroupTools(currentTool, documentActivityHost)
+        currentTool.checkGroupTools(documentActivityHost)
 
         addOperation = false
         toolIndex = -1
@@ -115,7 +115,7 @@ inline fun catchGalleryResultDKA(document: PdfDocument, json: String, subType: S
  * View-level version of catchGalleryResultDKA: it also swaps views, sends the operation for every
  * result and moves focus.
  */
-inline fun OverlayView.catchGalleryResult(json: String, subType: String,
+fun OverlayView.catchGalleryResult(json: String, subType: String,
                                  id: Long, pageId: Int) {
     val gson = Gson()
     val content1 = gson.fromJson(json, getContentClass(subType))
@@ -137,7 +137,7 @@ inline fun OverlayView.catchGalleryResult(json: String, subType: String,
             else -> {
             }
         }
-        checkGroupTools(this.currentTool!!, this.documentActivityHost)
+        this.currentTool!!.checkGroupTools(this.documentActivityHost)
 
         addOperation = false
         toolIndex = -1
@@ -190,10 +190,10 @@ inline fun OverlayView.catchGalleryResult(json: String, subType: String,
         }
     } else {
         if (!newTool.isFillable()) {
-            addToolInternal(this, newTool, toolIndex, true)
+            addToolInternal(newTool, toolIndex, true)
             this.documentActivityHost.changeToolbarView(newTool)
         } else {
-            addToolInternal(this, newTool, toolIndex, false)
+            addToolInternal(newTool, toolIndex, false)
             val nextTool = this.page.getNextUnfilledTool(newTool)
             // When no unfilled tool remains, focus is cleared rather than moved.
             if (nextTool == null) {

@@ -89,7 +89,7 @@ fun Tool.checkGroupTools(documentActivityHost: DocumentActivityHost) {
             tool.copyContent(properties)
             // Copied content is reassigned to the current user rather than kept with the source
             // tool's owner.
-            tool.properties?.content?.owner = documentActivityHost.userId_2
+            tool.properties?.content?.owner = documentActivityHost.userId
         } catch (e: CantCopyToolException) {
             FirebaseCrashlytics.getInstance().log(e.message!!)
         }
@@ -113,9 +113,9 @@ fun Tool.prepareView(overlay: OverlayView): View {
     overlay.viewTreeObserver.addOnPreDrawListener(
         object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
-                tool.normalize(overlay.correctWidth, overlay.correctHeight)
+                tool.normalize(overlay.getCorrectWidth(), overlay.getCorrectHeight())
                 if (tool.isFillable && tool is TextTool) {
-                    tool.checkViewModes(overlay.correctWidth, overlay.correctHeight)
+                    tool.checkViewModes(overlay.getCorrectWidth(), overlay.getCorrectHeight())
                 }
                 overlay.viewTreeObserver.removeOnPreDrawListener(this)
                 return true
@@ -143,10 +143,10 @@ fun Tool.prepareView(overlay: OverlayView): View {
             // From API 23 the resize handles go on the foreground, so they draw over content.
             // Below 23 they stay part of the background.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                view.background = getBackgroundAPI23(tool)
-                view.foreground = getForegroundAPI23(tool)
+                view.background = tool.getBackgroundAPI23()
+                view.foreground = tool.getForegroundAPI23()
             } else {
-                view.background = getBackground(tool)
+                view.background = tool.getBackground()
             }
         }
     }
@@ -246,8 +246,8 @@ fun Tool.move(event: MotionEvent?, deltaTouch: FloatArray) {
     val xTranslate = x - deltaTouch[0]
     val yTranslate = y - deltaTouch[1]
     val parent = getView().parent as OverlayView
-    val parentHeight = parent.correctHeight
-    val parentWidth = parent.correctWidth
+    val parentHeight = parent.getCorrectHeight()
+    val parentWidth = parent.getCorrectWidth()
     // The position is clamped so the whole view stays inside the overlay. If the view is wider
     // than the parent, x becomes 0.
     moveTool(
@@ -377,7 +377,7 @@ fun Tool.getForegroundAPI23(): Drawable? {
  * Increases provided tool's size and normalizes it within the parent.
  */
 fun Tool.increaseSize(parentWidth: Int, parentHeight: Int) {
-    increaseTool(parentWidth, parentHeight)
+    increaseTool(parentWidth.toFloat(), parentHeight.toFloat())
     normalize(parentWidth, parentHeight)
 }
 
@@ -395,7 +395,7 @@ fun Tool.decreaseSize(
         && !subtype.isNullOrEmpty()
         && subtype == "none"
     ) {
-        decreaseTool(parentWidth, parentHeight)
+        decreaseTool(parentWidth.toFloat(), parentHeight.toFloat())
         normalize(parentWidth, parentHeight)
         return
     }
@@ -404,7 +404,7 @@ fun Tool.decreaseSize(
     // floor.
     if (width < 20f || height < 20f) return
 
-    decreaseTool(parentWidth, parentHeight)
+    decreaseTool(parentWidth.toFloat(), parentHeight.toFloat())
     normalize(parentWidth, parentHeight)
 }
 
@@ -416,7 +416,7 @@ fun isTextSizeAccepted(properties: TextProperties, newSize: Float, context: Cont
     // Empty or null text fits at any size.
     if (properties.text.isNullOrEmpty()) return true
     val paint = Paint()
-    paint.textSize = Utils.dpToPx(newSize.toInt(), context)
+    paint.textSize = Utils.dpToPx(newSize.toInt(), context).toFloat()
     val bounds = Rect()
     val text: CharSequence = properties.text
     paint.getTextBounds(text.toString(), 0, text.length, bounds)

@@ -48,7 +48,7 @@ class BarsController(
     private val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
     private val editorToolbarController = EditorToolbarController(activity, object : EditorToolbarController.TodoDialogStateProvider {
         override fun isTodoOpened(): Boolean {
-            return pagesComponentController.isTodoOpened
+            return pagesComponentController.isTodoOpened()
         }
     })
     private val bottomBarController = EditorBottomBarController(activity)
@@ -102,7 +102,7 @@ class BarsController(
             // The adapter receives the full array, including invisible items. The filtered list is
             // used only for the emptiness check.
             val toolbarAdapter = ToolbarItemsAdapter(activity, features)
-            toolbarAdapter.setComponentObserver(componentObserverImpl)
+            toolbarAdapter.componentObserver = componentObserverImpl
             toolbarAdapter.setOnClickListener(object : ToolbarItemsAdapter.OnToolClick {
                 override fun onToolSelected(selectedTool: ToolbarItem) {
                     currentToolbarItem = selectedTool
@@ -121,7 +121,7 @@ class BarsController(
             toolsListView.adapter = toolbarAdapter
             val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             toolsListView.layoutManager = layoutManager
-            currentToolbarItem = toolbarAdapter.selectedItem
+            currentToolbarItem = toolbarAdapter.getSelectedItem()
             toolsListView.addOnScrollListener(ToolsListScrollListener())
         }
     }
@@ -189,13 +189,13 @@ class BarsController(
             v.id == R.id.toolbar_show_dialog -> pagesComponentController.showDatePicker()
             v.id == R.id.toolbar_color_picker_btn -> DialogFactory.showDialog(
                 activity.supportFragmentManager,
-                NewColorDialogFragment.newInstance(pagesComponentController.currentToolColor, 11),
+                NewColorDialogFragment.newInstance(pagesComponentController.getCurrentToolColor(), 11),
                 NewColorDialogFragment::class.java.simpleName
             )
             v.id == R.id.toolbar_settings_btn -> EditorDialogFactory.showTextSettingsDialog(
                 activity.supportFragmentManager,
                 activity,
-                pagesComponentController.currentOverlayView?.currentTool!!.type,
+                pagesComponentController.getCurrentOverlayView()?.currentTool!!.type,
                 pagesComponentController.copyTextToolProperties()
             )
             v.id == R.id.toolbar_stamp_btn -> pagesComponentController.switchDateStamp()

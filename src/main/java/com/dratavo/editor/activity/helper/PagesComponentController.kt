@@ -56,7 +56,7 @@ class PagesComponentController(val activity: AppCompatActivity) : PagesPreviewAd
      * Computed once on first use; later changes to the document's page count are not reflected in
      * the counter text.
      */
-    internal val pagesCount: Int by lazy { document.pagesCount }
+    internal val pagesCount: Int by lazy { document.getPagesCount() }
 
     var isToolFromAnotherPage: Boolean = false
     var toolToFocus: Tool? = null
@@ -114,7 +114,7 @@ class PagesComponentController(val activity: AppCompatActivity) : PagesPreviewAd
         val viewHolder =
             recyclerView.findViewHolderForLayoutPosition(currentPageIndex) as PagesAdapterPagination.PageViewHolder?
 
-        return viewHolder?.overlay
+        return viewHolder?.getOverlay()
     }
 
     fun build(projectProvider: ProjectProvider, componentObserverImpl: EditorActivityV2.ComponentObserverImpl) {
@@ -128,7 +128,7 @@ class PagesComponentController(val activity: AppCompatActivity) : PagesPreviewAd
             .setProjectProvider(projectProvider)
             .build()
 
-        adapter.setComponentObserver(componentObserverImpl as ComponentObserver)
+        adapter.componentObserver = componentObserverImpl
 
         viewPager2.adapter = adapter
         viewPager2.isUserInputEnabled = true
@@ -206,7 +206,7 @@ class PagesComponentController(val activity: AppCompatActivity) : PagesPreviewAd
                     pagesPreviewList.scrollToPosition(currentPageIndex)
                 }
             }
-        (pagesPreviewList.adapter as PagesPreviewAdapterPagination).setSelectedPage(currentPageIndex)
+        (pagesPreviewList.adapter as PagesPreviewAdapterPagination).selectedPage = currentPageIndex
         mDrawerLayout.openDrawer(pagesPreviewList)
     }
 
@@ -287,7 +287,7 @@ class PagesComponentController(val activity: AppCompatActivity) : PagesPreviewAd
                     isGalleryOpened = true
                 }
             } else {
-                catchGalleryResult(overlayView, json!!, signType!!, localId, pageId)
+                overlayView.catchGalleryResult(json!!, signType!!, localId, pageId)
             }
         }
     }
@@ -324,11 +324,11 @@ class PagesComponentController(val activity: AppCompatActivity) : PagesPreviewAd
     }
 
     private fun getCurrentToolText(): String? {
-        return getCurrentOverlayView()?.currentToolText
+        return getCurrentOverlayView()?.getCurrentToolText()
     }
 
     private fun getDateFormat(): String? {
-        return getCurrentOverlayView()?.dateFormat
+        return getCurrentOverlayView()?.getDateFormat()
     }
 
     fun setBackgroundColor(color: String?) {
@@ -472,14 +472,14 @@ class PagesComponentController(val activity: AppCompatActivity) : PagesPreviewAd
         savedState.toolId = getCurrentOverlayView()?.currentTool?.properties?.element?.localId ?: -1
         savedState.pageIndex = currentPageIndex
         savedState.isPagesOpened = mDrawerLayout.isDrawerOpen(pagesPreviewList)
-        savedState.isTodoOpened = todoWrapper.isTodoShowing()
+        savedState.isTodoOpened = todoWrapper.isTodoShowing
 
         val toolbar: RecyclerView? = activity.findViewById(R.id.radio_group)
         // The toolbar index is saved only once the toolbar has an adapter; otherwise the container
         // keeps its default.
         if (toolbar?.adapter != null) {
             savedState.selectedToolbarItemIndex =
-                (toolbar.adapter as ToolbarItemsAdapter).selectedPosition
+                (toolbar.adapter as ToolbarItemsAdapter).getSelectedPosition()
         }
         return savedState
     }
@@ -504,7 +504,7 @@ class PagesComponentController(val activity: AppCompatActivity) : PagesPreviewAd
     }
 
     fun isTodoOpened(): Boolean {
-        return todoWrapper.isTodoShowing()
+        return todoWrapper.isTodoShowing
     }
 
     fun hideToast() {

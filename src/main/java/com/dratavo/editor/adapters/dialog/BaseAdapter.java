@@ -20,7 +20,7 @@ import java.util.List;
  */
 public abstract class BaseAdapter<T extends BaseItem> extends RecyclerView.Adapter<BaseAdapter.ViewHolder> {
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         protected final AppCompatTextView textView;
 

@@ -35,12 +35,12 @@ public class NewColorDialogFragment
     private int color;
 
 
-    public static DialogFragment newInstance(int color, int id) {
+    public static NewColorDialogFragment newInstance(int color, int id) {
         Bundle arguments = new Bundle();
         arguments.putInt(TAG_COLOR, color);
         arguments.putInt(TAG_ID, id);
 
-        DialogFragment fragment = new NewColorDialogFragment();
+        NewColorDialogFragment fragment = new NewColorDialogFragment();
         fragment.setArguments(arguments);
 
         return fragment;

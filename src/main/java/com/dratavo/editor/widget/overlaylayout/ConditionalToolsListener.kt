@@ -9,7 +9,7 @@ import com.dratavo.widget.newtool.Tool
 class ConditionalToolsListener(private val page: PdfPage) {
 
     fun onConditionsCheck() {
-        page.tools?.forEach {
+        page.getTools()?.forEach {
             val toolsNames = ConditionUtils.getToolsNamesFromDependencies(it as Tool)
             toolsNames?.let { ignored ->
                 if (!it.hasDependencies())
@@ -20,10 +20,10 @@ class ConditionalToolsListener(private val page: PdfPage) {
                 // A failed condition both hides the view and clears the tool's value, so hidden
                 // tools carry no filled data.
                 if (!it.isConditionRight) {
-                    getCorrectView(it)?.visibility = View.GONE
+                    it.getCorrectView()?.visibility = View.GONE
                     it.clearTool()
                 } else {
-                    getCorrectView(it)?.visibility = View.VISIBLE
+                    it.getCorrectView()?.visibility = View.VISIBLE
                 }
             }
         }

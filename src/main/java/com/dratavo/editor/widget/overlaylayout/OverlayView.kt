@@ -28,6 +28,7 @@ import com.dratavo.editor.toolbar.ToolbarItem
 import com.dratavo.editor.utils.EditorKeyboardManager
 import com.dratavo.editor.utils.FormulaUtils
 import com.dratavo.editor.utils.checkTap
+import com.dratavo.editor.utils.convertToolToOperation
 import com.dratavo.editor.utils.decreaseSize
 import com.dratavo.editor.utils.increaseSize
 import com.dratavo.editor.utils.prepareView
@@ -110,14 +111,14 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
                         ) {
 
                             radioFromList.setChecked((radio.properties.content as CheckMarkToolContent).checked)
-                            val op = com.dratavo.editor.utils.convertToolToOperation(radioFromList)
+                            val op = radioFromList.convertToolToOperation()
                             documentActivityHost.sendOperation(NewMessage(op))
 
                             // Group items are unchecked after the match is set; every entry must
                             // be a RadiogroupTool, because null values throw here.
                             for ((_, value) in radioFromList.radioGroupItems) {
                                 (value!! as RadiogroupTool).setChecked(false, true, true)
-                                val opp = com.dratavo.editor.utils.convertToolToOperation(value)
+                                val opp = value.convertToolToOperation()
                                 documentActivityHost.sendOperation(NewMessage(opp))
                             }
                         }
@@ -135,7 +136,7 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
         if (tool is RadiogroupTool) {
             tool.radioGroupItems.forEach { entry ->
                 (entry.value!! as RadiogroupTool).setChecked(false, true, true)
-                val op = com.dratavo.editor.utils.convertToolToOperation(entry.value)
+                val op = entry.value.convertToolToOperation()
                 documentActivityHost.sendOperation(NewMessage(op))
             }
         }
@@ -197,8 +198,8 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
 
         // Fillable tools are added before the rest, so non-fillable tools come later in child
         // order and are drawn on top.
-        val fillableList = page.tools?.filter { it.isFillable }
-        val notFormList = page.tools?.filter { !it.isFillable }
+        val fillableList = page.getTools()?.filter { it.isFillable }
+        val notFormList = page.getTools()?.filter { !it.isFillable }
         val resultList = arrayListOf<Tool>()
         fillableList?.let {
             if (it.isNotEmpty()) {
@@ -211,7 +212,7 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
             }
         }
         resultList.forEach { tool ->
-            val view = prepareView(tool, this@OverlayView)
+            val view = tool.prepareView(this@OverlayView)
             // A tool with zero width or height gets WRAP_CONTENT on that axis; other sizes are cut
             // to whole pixels.
             if (view!!.layoutParams == null) {
@@ -293,7 +294,7 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             return
         }
-        val selfSize = measureLayout(this, widthMeasureSpec, heightMeasureSpec)
+        val selfSize = measureLayout(widthMeasureSpec, heightMeasureSpec)
         // The dependency is worked out from the page width and the measured width before it is
         // read below, so the order of these calls matters.
         ToolDimensionUtils.getInstance().countViewDependency(
@@ -334,9 +335,9 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
         y = (parent as ViewGroup).getChildAt(0).y
     }
 
-    override fun onTap(ev: MotionEvent?) {
+    override fun onTap(ev: MotionEvent) {
         log("onTap $ev")
-        touchHelper.singleTap(ev!!)
+        touchHelper.singleTap(ev)
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
@@ -359,7 +360,7 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
         val tool = focusedTool
 
         if (tool != null) {
-            increaseSize(tool, getCorrectWidth(), getCorrectHeight())
+            tool.increaseSize(getCorrectWidth(), getCorrectHeight())
         }
     }
 
@@ -367,7 +368,7 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
         val tool = focusedTool
 
         if (tool != null) {
-            decreaseSize(tool, getCorrectWidth(), getCorrectHeight())
+            tool.decreaseSize(getCorrectWidth(), getCorrectHeight())
         }
     }
 
@@ -375,14 +376,14 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
      * Hide a keyboard and clear the current focus.
      */
     override fun clearToolFocus() {
-        KeyboardUtils.hideKeyboard(getCurrentTool()?.view)
-        getCurrentTool()?.clearFocus()
+        KeyboardUtils.hideKeyboard(currentTool?.view)
+        currentTool?.clearFocus()
 
         if (documentActivityHost.needToChangeToolbarOnFocusLost()) {
             documentActivityHost.changeToolbarView(null)
         }
 
-        setCurrentTool(null)
+        currentTool = null
     }
 
     /**
@@ -395,7 +396,7 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
         } else {
             this.clearFocus()
         }
-        setCurrentTool(tool)
+        currentTool = tool
     }
 
     /**
@@ -403,14 +404,9 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
      * happens or the offline dialog is shown.
      */
     override fun openGallery(ev: MotionEvent) {
-        if (documentActivityHost.isOnline) {
-            documentActivityHost.currentItem?.run {
-                val galleryIntent = getGalleryIntent(
-                    context = this@OverlayView,
-                    x = ev.x,
-                    y = ev.y,
-                    type = this
-                )
+        if (documentActivityHost.isOnline()) {
+            documentActivityHost.getCurrentItem()?.run {
+                val galleryIntent = getGalleryIntent(ev.x, ev.y, this)
                 documentActivityHost.openSubComponent(galleryIntent, 190)
             }
         } else {
@@ -431,7 +427,7 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
     }
 
     fun deleteTool() {
-        deleteToolInternal(this)
+        deleteToolInternal()
     }
 
     /**
@@ -511,13 +507,18 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
     }
 
 
-    override fun getCurrentTool(): Tool? = focusedTool
+    override var currentTool: Tool?
+        get() = focusedTool
+        set(tool) {
+            focusedTool = tool
+        }
 
-    override fun getCurrentToolbarIem(): ToolbarItem? = documentActivityHost.currentItem
+    override val currentToolbarIem: ToolbarItem?
+        get() = documentActivityHost.getCurrentItem()
 
     override fun buildToolByToolbarIem(ev: MotionEvent): Tool? {
-        return documentActivityHost.currentItem?.run {
-            getToolByToolbarItem(this@OverlayView, ev, this)
+        return documentActivityHost.getCurrentItem()?.run {
+            getToolByToolbarItem(ev, this)
         }
     }
 
@@ -527,10 +528,6 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
 
     override fun enableScroll() {
         documentActivityHost.enableScroll()
-    }
-
-    override fun setCurrentTool(tool: Tool?) {
-        focusedTool = tool
     }
 
     override fun getOverlayScale() = this.scaleX
@@ -552,7 +549,7 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
     }
 
     fun setStyle(style: TextSettingsDialogFragment.TextStyle?) {
-        setStyle(focusedTool as AbstractTextTool, style)
+        (focusedTool as AbstractTextTool).setStyle(style)
     }
 
     /**
@@ -562,9 +559,9 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
     fun setFontSize(size: Int) {
         // Any focused tool that is not a TextTool must be an AbstractTextTool.
         if (focusedTool is TextTool) {
-            (focusedTool as TextTool).setSize(size)
+            (focusedTool as TextTool).setSize(size.toFloat())
         } else {
-            (focusedTool!! as AbstractTextTool).setFontSize(size)
+            (focusedTool!! as AbstractTextTool).setFontSize(size.toFloat())
         }
     }
 
@@ -638,11 +635,11 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
     fun setDocumentHost(documentActivityHost: DocumentActivityHost) {
         this.documentActivityHost = documentActivityHost
         // The host must also be a KeyboardHeightProvider, or this cast throws.
-        keyboardListener.setKeyboardHeightProvider(documentActivityHost as EditorKeyboardManager.KeyboardHeightProvider)
+        keyboardListener.keyboardHeightProvider = documentActivityHost as EditorKeyboardManager.KeyboardHeightProvider
     }
 
     fun bottomAction() {
-        bottomABActionInternal(this)
+        bottomABActionInternal()
     }
 
     /**
@@ -703,19 +700,19 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
         documentActivityHost.onCheckMarkUpdate(tool, isChecked)
     }
 
-    fun isSignOnly() = documentActivityHost.isSignOnly
+    fun isSignOnly() = documentActivityHost.isSignOnly()
 
     /**
      * Among the tools under the tap, the first non-fillable one wins; otherwise the first fillable
      * one; null when none is hit.
      */
     override fun findToolForMotionEvent(ev: MotionEvent, focus: Boolean): Tool? {
-        val tools = page.tools ?: return null
+        val tools = page.getTools() ?: return null
         var t: Tool? = null
         val suitableTools: MutableList<Tool> = arrayListOf()
         for (tool in tools) {
-            if (skipTool(tool)) continue
-            if (!checkTap(tool, ev)) continue
+            if (tool.skipTool()) continue
+            if (!tool.checkTap(ev)) continue
 
             suitableTools.add(tool)
         }
@@ -731,7 +728,7 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
         return t
     }
 
-    override fun isOnline() = documentActivityHost.isOnline
+    override fun isOnline() = documentActivityHost.isOnline()
 
     override fun showOfflineDialog() = documentActivityHost.showOfflineDialog()
 
@@ -746,7 +743,9 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
         documentActivityHost.openSubComponent(confirmDialog)
     }
 
-    fun onFocusGained(view: View) = keyboardListener.setAnchorView(view)
+    fun onFocusGained(view: View) {
+        keyboardListener.anchorView = view
+    }
 
     /**
      * Conditions are checked again for any tool, but only visible tools send an operation.
@@ -770,11 +769,11 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
         )
     }
 
-    override fun isOperationsUnavailable(tool: Tool): Boolean {
+    override fun isOperationsUnavailable(tool: Tool?): Boolean {
         return documentActivityHost.isOperationsUnavailable(tool)
     }
 
-    override fun getTools(): List<Tool> = documentActivityHost.tools
+    override fun getTools(): List<Tool> = documentActivityHost.getTools()
 
     /**
      * Page scrolling started: stop listening for keyboard events.

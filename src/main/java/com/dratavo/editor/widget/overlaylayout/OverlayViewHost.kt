@@ -2,18 +2,17 @@ package com.dratavo.editor.widget.overlaylayout
 
 import android.view.MotionEvent
 import com.dratavo.editor.toolbar.ToolbarItem
+import com.dratavo.widget.newtool.AbstractTextTool
 import com.dratavo.widget.newtool.Tool
 
 /**
  * Implemented by the overlay that hosts tools; the touch helper drives all tool creation, focus
  * and scrolling through it.
  */
-interface OverlayViewHost {
+interface OverlayViewHost : AbstractTextTool.TextChangedCallback {
 
-    fun getTools(): MutableList<Tool>?
+    fun getTools(): List<Tool>?
 
-    val overlayWidth: Int
-    val overlayHeight: Int
     fun getOverlayScale(): Float
 
     val currentToolbarIem: ToolbarItem?

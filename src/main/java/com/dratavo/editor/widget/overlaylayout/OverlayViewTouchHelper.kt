@@ -49,7 +49,7 @@ class OverlayViewTouchHelper(
 
             if (isToolMoving) {
                 overlayViewHost.disableScroll()
-                move(overlayViewHost.currentTool!!, event, deltaTouchPoints)
+                overlayViewHost.currentTool!!.move(event, deltaTouchPoints)
                 return true
             }
 
@@ -140,10 +140,7 @@ class OverlayViewTouchHelper(
         if (ev.action == MotionEvent.ACTION_DOWN) {
             // A down on the focused tool is passed to the tool by returning false, after recording
             // the start point for move and resize checks.
-            if (overlayViewHost.currentTool != null && checkTap(
-                    overlayViewHost.currentTool!!,
-                    ev
-                )
+            if (overlayViewHost.currentTool != null && overlayViewHost.currentTool!!.checkTap(ev)
             ) {
                 overlayViewHost.disableScroll()
                 // resize tool check
@@ -271,3 +268,6 @@ class OverlayViewTouchHelper(
         return true
     }
 }
+
+/** The touch handling of an overlay, built on the overlay itself as its host. */
+fun createTouchHelper(overlay: OverlayView): OverlayViewTouchHelper = OverlayViewTouchHelper(overlay.context, overlay)

@@ -97,7 +97,7 @@ internal fun OverlayView.addToolInternal(
     // The tool is added to the page model before its view exists, so the model and the view
     // children follow the same order; -1 is passed through to the page as the position.
     page.addTool(tool, position)
-    prepareView(tool, this).apply {
+    tool.prepareView(this).apply {
         addView(this)
         if (focus) {
             requestFocus()
@@ -115,7 +115,7 @@ internal fun OverlayView.getGalleryIntent(tool: Tool): Intent = AbstractGalleryA
         tool.width,
         tool.properties.element.localId,
         tool.properties.pageId,
-        documentActivityHost.userId_2,
+        documentActivityHost.userId,
         (tool.properties.template as? SignatureToolTemplate)?.restrictSubTypes
     ).setSubtype(
         tool.properties.template.subType
@@ -137,7 +137,7 @@ internal fun OverlayView.getGalleryIntent(
             width.toFloat(),
             null,
             page.id,
-            documentActivityHost.userId_2,
+            documentActivityHost.userId,
             null
         )
     )
@@ -166,14 +166,14 @@ internal fun sendOperation(
             tool?.normalize(parentSize.x, parentSize.y)
         }
 
-        tool?.properties?.getContent()?.owner = documentActivityHost.userId_2
+        tool?.properties?.getContent()?.owner = documentActivityHost.userId
         tool?.properties?.content?.linkId = tool?.properties?.template?.id
 
         // Group tools are checked before the tool's own operation is sent and are sent after it.
         tool?.checkGroupTools(documentActivityHost)
 
         tool?.let {
-            val operation = convertToolToOperation(it)
+            val operation = it.convertToolToOperation()
             operation?.let { documentActivityHost.sendOperation(NewMessage(it)) }
         }
         tool?.sendGroupTools(documentActivityHost)
@@ -189,7 +189,7 @@ internal fun OverlayView.deleteToolInternal() {
         deleteTool()
         page.removeTool(this)
         removeView(this.view)
-        sendOperation(documentActivityHost, this, Point(correctWidth, correctHeight))
+        sendOperation(documentActivityHost, this, Point(this@deleteToolInternal.getCorrectWidth(), this@deleteToolInternal.getCorrectHeight()))
         documentActivityHost.changeToolbarView(null)
         currentTool = null
     }
