@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.widget.Toast;
 
 import com.dratavo.common_uses.Utils;
 import com.dratavo.common_uses.data.entity.Revision;
 import com.dratavo.editor.activity.EditorHelpActivity;
+import com.dratavo.editor.export.SelectPagesActivity;
 import com.dratavo.singleform.data.DataManager;
 import com.dratavo.singleform.email.EmailFormActivity;
 import com.dratavo.singleform.help.HelpActivity;
@@ -31,13 +33,14 @@ import java.io.OutputStream;
  * What the editor's help button and done menu open in this app.
  *
  * The done menu's actions on the project being edited, by the id of the menu item: e-mail opens
- * the e-mail form; print first has the server write the project's PDF (createProjectPdf),
- * downloads it and then prints it.
+ * the e-mail form; print and save-as first have the server write the project's PDF
+ * (createProjectPdf) and download it, then print it or let the user pick pages of it to export.
  */
 public final class EditorActions {
 
     public static final String EMAIL = "done.email";
     public static final String PRINT = "done.print";
+    public static final String SAVE_AS = "done.saveas";
     /** EditorActivityV2.HELP_ACTIVITY_REQUEST_CODE */
     static final int HELP_ACTIVITY_REQUEST_CODE = 167;
 
@@ -78,6 +81,12 @@ public final class EditorActions {
             case PRINT:
                 downloadProjectPdf(activity, projectId).subscribe(
                         file -> activity.startActivity(PrintDialogKitKatActivity.newInstance(activity, file)),
+                        throwable -> onError(activity, throwable));
+                return true;
+            case SAVE_AS:
+                downloadProjectPdf(activity, projectId).subscribe(
+                        file -> activity.startActivity(Utils.getIntentLandOrPort(activity, SelectPagesActivity.class)
+                                .setData(Uri.fromFile(file))),
                         throwable -> onError(activity, throwable));
                 return true;
             default:

@@ -1,0 +1,111 @@
+package com.dratavo.singleform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.TextView;
+
+import com.dratavo.editor.export.SelectPagesActivity;
+import com.dratavo.editor.export.SelectPagesActivityPort;
+
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/** "Save as" in the done menu: pick pages of the project's PDF and export them to a new PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class SaveAsTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+    private StandInServer stand;
+
+    @Before
+    public void setUp() throws Exception {
+        stand = new StandInServer(app);
+        // the editor the done menu belongs to has set up PDFBox for the page renderer
+        PDFBoxResourceLoader.init(app);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        stand.close();
+    }
+
+    private Intent openFromDoneMenu() throws Exception {
+        Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(EditorActions.done(editor, EditorActions.SAVE_AS, stand.user.project_id));
+        Intent[] started = new Intent[1];
+        StandInServer.waitFor(() -> (started[0] = shadowOf(editor).getNextStartedActivity()) != null);
+        assertEquals(SelectPagesActivityPort.class.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    private static int pageCount(File pdf) throws Exception {
+        try (PDDocument document = PDDocument.load(pdf)) {
+            return document.getNumberOfPages();
+        }
+    }
+
+    @Test
+    public void allPagesChosenAreExportedToANewPdf() throws Exception {
+        Intent intent = openFromDoneMenu();
+        int pages = pageCount(new File(intent.getData().getPath()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Activity activity = Robolectric.buildActivity(SelectPagesActivityPort.class, intent).setup().get();
+
+        TextView checked = activity.findViewById(com.dratavo.editor2.R.id.tv_page_checked);
+        assertFalse(activity.findViewById(com.dratavo.editor2.R.id.apply).isEnabled());
+        ((SelectPagesActivity) activity).selectAll(null);
+        assertEquals(app.getString(com.dratavo.editor2.R.string.selected_page_text_2, String.valueOf(pages)),
+                checked.getText().toString());
+        assertTrue(activity.findViewById(com.dratavo.editor2.R.id.apply).isEnabled());
+
+        File folder = Environment.getExternalStorageDirectory();
+        ((SelectPagesActivity) activity).export(null);
+        StandInServer.waitFor(() -> {
+            File[] saved = folder.listFiles((dir, name) -> name.startsWith("saved_pdf_"));
+            return saved != null && saved.length == 1;
+        });
+        File[] saved = folder.listFiles((dir, name) -> name.startsWith("saved_pdf_"));
+        assertEquals(pages, pageCount(saved[0]));
+    }
+
+    @Test
+    public void theSelectionGoesBackAndSelectAllToggles() throws Exception {
+        Intent intent = openFromDoneMenu();
+        ArrayList<Integer> preselected = new ArrayList<>();
+        preselected.add(0);
+        intent.putIntegerArrayListExtra(SelectPagesActivity.KEY_PAGES_ARRAY, preselected);
+        SelectPagesActivity activity = Robolectric.buildActivity(SelectPagesActivityPort.class, intent).setup().get();
+        assertTrue(activity.findViewById(com.dratavo.editor2.R.id.apply).isEnabled());
+
+        activity.apply(null);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(preselected, shadowOf(activity).getResultIntent()
+                .getIntegerArrayListExtra(SelectPagesActivity.KEY_PAGES_ARRAY));
+
+        SelectPagesActivity again = Robolectric.buildActivity(SelectPagesActivityPort.class, intent).setup().get();
+        again.selectAll(null);
+        again.selectAll(null);
+        assertFalse(again.findViewById(com.dratavo.editor2.R.id.apply).isEnabled());
+    }
+}
