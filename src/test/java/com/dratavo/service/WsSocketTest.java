@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.dratavo.common_uses.NewMessage;
+import com.dratavo.common_uses.data.UserDataPreferenceHelper;
+import com.dratavo.common_uses.data.entity.LoginResponse;
+import com.dratavo.database.UnconfirmedOperationsManager;
+import com.dratavo.editor.widget.overlaylayout.OverlayView;
 import com.dratavo.common_uses.WsEvent;
 import com.dratavo.editor2.R;
 import com.dratavo.common_uses.tools.BaseProperties;
@@ -25,6 +29,7 @@ import com.dratavo.widget.newtool.TextTool;
 import com.dratavo.widget.newtool.TextToolContent;
 import com.dratavo.widget.newtool.TextToolTemplate;
 import com.dratavo.widget.newtool.Tool;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import io.reactivex.observers.TestObserver;
@@ -32,6 +37,7 @@ import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.ReplaySubject;
 import io.reactivex.subjects.SingleSubject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -186,6 +192,46 @@ public class WsSocketTest {
         socket.requestImagesList();
         events.filter(event -> event.type == 12).timeout(10, TimeUnit.SECONDS).blockingFirst();
         assertEquals(0, socket.getImages().length);
+    }
+
+    /** Waits for a result delivered on the main thread, running the main looper meanwhile. */
+    private static <T> T await(io.reactivex.Observable<T> source) throws InterruptedException {
+        TestObserver<T> observer = source.test();
+        for (int i = 0; i < 1000 && observer.valueCount() == 0 && observer.errorCount() == 0; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        observer.assertNoErrors();
+        return observer.values().get(0);
+    }
+
+    @Test
+    public void operationsKeptOfflineAreReplayedThroughVersionCreate() throws Exception {
+        String projectId = login.get("project_id").getAsString();
+        String userId = login.get("userId").getAsString();
+        UserDataPreferenceHelper.getInstance(context).storeUserData(new Gson().fromJson(login, LoginResponse.class));
+        WsSocket socket = socket(settings(projectId));
+        load(socket).assertNoErrors();
+        List<com.dratavo.protocol.Operation> initial = new ArrayList<>(socket.getInitialReceivedOperations());
+        UnconfirmedOperationsManager manager = new UnconfirmedOperationsManager(context);
+        await(manager.deleteOperations(userId, projectId).toObservable()
+                .flatMap(i -> manager.convertInitialToolsToOperations(userId, projectId, initial, socket.getTools(),
+                        socket.provideAuthPropertiesOffline(), socket.provideDestroyOffline()).toObservable()));
+        socket.terminate();
+
+        Tool tool = byName(socket.getTools(), "full_name");
+        TextToolContent content = new TextToolContent();
+        content.text = "Ann Lee";
+        tool.getProperties().content = content;
+        await(manager.saveMessage(initial, userId, projectId, OverlayView.convertToolToOperation(tool)).toObservable());
+        assertTrue(await(manager.hasOperations(userId)));
+
+        assertTrue(await(manager.sendUnconfirmedOperationsEditor(userId, projectId)).isSuccess());
+        JsonObject stored = null;
+        for (JsonObject properties : server.tools(projectId)) {
+            if (properties.getAsJsonObject("template").get("name").getAsString().equals("full_name")) stored = properties;
+        }
+        assertEquals("Ann Lee", stored.getAsJsonObject("content").get("text").getAsString());
     }
 
     @Test
