@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.dratavo.common_uses.Utils;
 import com.dratavo.common_uses.data.entity.Revision;
+import com.dratavo.editor.activity.EditorActivityV2;
 import com.dratavo.editor.activity.EditorHelpActivity;
 import com.dratavo.editor.export.SelectPagesActivity;
 import com.dratavo.singleform.data.DataManager;
@@ -41,8 +42,6 @@ public final class EditorActions {
     public static final String EMAIL = "done.email";
     public static final String PRINT = "done.print";
     public static final String SAVE_AS = "done.saveas";
-    /** EditorActivityV2.HELP_ACTIVITY_REQUEST_CODE */
-    static final int HELP_ACTIVITY_REQUEST_CODE = 167;
 
     private EditorActions() {
     }
@@ -62,12 +61,9 @@ public final class EditorActions {
                 return;
             }
         }
-        // The editor's help, for the project and user the editor was opened with.
         Intent intent = Utils.getIntentLandOrPort(editor, EditorHelpActivity.class);
-        String[] projectIds = editor.getIntent().getStringArrayExtra(Intent.EXTRA_UID);
-        intent.putExtra(com.dratavo.editor.activity.HelpActivity.PROJECT_ID_KEY, projectIds == null ? null : projectIds[0]);
-        intent.putExtra(com.dratavo.editor.activity.HelpActivity.CLIENT_ID_KEY, editor.getIntent().getStringExtra("CLIENT_ID_KEY"));
-        editor.startActivityForResult(intent, HELP_ACTIVITY_REQUEST_CODE);
+        ((EditorActivityV2) editor).putExtrasToHelp(intent);
+        editor.startActivityForResult(intent, EditorActivityV2.HELP_ACTIVITY_REQUEST_CODE);
     }
 
     /**

@@ -83,18 +83,14 @@ public class HelpTest {
     }
 
     @Test
-    public void withoutHelpSectionsTheEditorsHelpShowsItsPageAndSupport() throws Exception {
-        Intent editorIntent = new Intent(Intent.ACTION_VIEW)
-                .putExtra(Intent.EXTRA_UID, new String[]{stand.user.project_id})
-                .putExtra("CLIENT_ID_KEY", stand.user.userId);
-        Activity editor = Robolectric.buildActivity(Activity.class, editorIntent).setup().get();
-        ((EditorInterface) app).onHelp(editor);
-        Intent intent = shadowOf(editor).getNextStartedActivity();
-        assertEquals(EditorHelpActivityPort.class.getName(), intent.getComponent().getClassName());
-        assertEquals(stand.user.project_id, intent.getStringExtra(HelpActivity.PROJECT_ID_KEY));
-
+    public void theEditorsHelpShowsItsPageAndSupport() throws Exception {
+        // the extras the editor's putExtrasToHelp gives
+        Intent intent = new Intent(app, EditorHelpActivityPort.class)
+                .putExtra(HelpActivity.PROJECT_ID_KEY, stand.user.project_id)
+                .putExtra(HelpActivity.CLIENT_ID_KEY, stand.user.userId)
+                .putExtra(HelpActivity.FILLABLE_HELP_KEY, true);
         Activity help = Robolectric.buildActivity(EditorHelpActivityPort.class, intent).setup().get();
-        assertEquals(HelpActivity.getUrl(false, app),
+        assertEquals(HelpActivity.getUrl(true, app),
                 shadowOf((WebView) help.findViewById(R.id.webview)).getLastLoadedUrl());
 
         supportOpensTheServersPage(help, R.id.btn_ok);

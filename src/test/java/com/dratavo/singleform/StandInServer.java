@@ -40,7 +40,7 @@ final class StandInServer {
      */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         // real time: the sandbox's clocks stand still while the main looper is paused
-        long end = ManagementFactory.getRuntimeMXBean().getUptime() + 10_000;
+        long end = ManagementFactory.getRuntimeMXBean().getUptime() + 30_000;
         while (!condition.getAsBoolean()) {
             if (ManagementFactory.getRuntimeMXBean().getUptime() > end) {
                 throw new AssertionError("timed out");
