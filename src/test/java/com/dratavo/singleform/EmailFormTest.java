@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
@@ -83,6 +84,12 @@ public class EmailFormTest {
         // the sender is offered again next time
         assertEquals("ann@example.org", PreferenceManager.getDefaultSharedPreferences(app)
                 .getString(EmailFormActivity.KEY_SAVED_EMAIL, null));
+
+        // "rate this app" covers the sent screen; "not now" closes it
+        activity.findViewById(R.id.rateThisAppButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.like_ltf_not_now).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
