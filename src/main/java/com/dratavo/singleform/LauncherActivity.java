@@ -1,7 +1,6 @@
 package com.dratavo.singleform;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
@@ -9,6 +8,7 @@ import com.dratavo.common_uses.Utils;
 import com.dratavo.common_uses.data.UserDataPreferenceHelper;
 import com.dratavo.common_uses.data.entity.LoginResponse;
 import com.dratavo.common_uses.mvp_base.BaseActivity;
+import com.dratavo.editor.activity.EditorActivityV2;
 import com.dratavo.singleform.data.DataManager;
 import com.dratavo.singleform.network.ApiHelper;
 import com.google.gson.Gson;
@@ -59,14 +59,12 @@ public class LauncherActivity extends BaseActivity {
                 });
     }
 
-    /** The intent EditorActivityV2.setCommonArgumentsForEditorIntent builds. */
+    /** The manifest routes the editor's intent (ACTION_VIEW, application/pdffillereditor). */
     private void openEditor(LoginResponse user) {
         dismissLoading();
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        File file = new File(Utils.getAppRootFolder(this), user.project_id + ".pdf");
-        intent.setDataAndType(Uri.fromFile(file), "application/pdffillereditor");
-        intent.putExtra(Intent.EXTRA_UID, new String[]{user.project_id});
-        intent.putExtra("CLIENT_ID_KEY", user.userId);
+        Intent intent = new Intent();
+        EditorActivityV2.setCommonArgumentsForEditorIntent(intent, user.project_id, user.userId,
+                new File(Utils.getAppRootFolder(this), user.project_id + ".pdf"));
         startActivityForResult(intent, EDITOR_REQUEST_CODE);
     }
 
