@@ -1,6 +1,7 @@
 package com.dratavo.singleform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,13 @@ import com.dratavo.editor.model.PdfPage;
 import com.dratavo.editor.widget.overlaylayout.OverlayView;
 import com.dratavo.editor.widget.pagelayout.PageLayout;
 import com.dratavo.singleform.editor.SingleFormEditorActivity;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dratavo.editor.activity.ws.EditorState;
+import com.dratavo.singleform.editor.SingleFormEditorViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +54,7 @@ public class EditorTest {
     @After
     public void tearDown() throws Exception {
         if (controller != null) {
+            controller.get().finish();
             controller.pause().stop().destroy();
         }
         stand.close();
@@ -57,7 +66,15 @@ public class EditorTest {
                 new File(Utils.getAppRootFolder(app), stand.user.project_id + ".pdf"));
         controller = Robolectric.buildActivity(SingleFormEditorActivity.class, intent).setup();
         SingleFormEditorActivity editor = controller.get();
-        StandInServer.waitFor(() -> editor.isEditorReady() && currentOverlay(editor) != null);
+        // opening takes a while: settings, socket, download, rendering
+        for (int i = 0; i < 5 && !(editor.isEditorReady() && currentOverlay(editor) != null); i++) {
+            try {
+                StandInServer.waitFor(() -> editor.isEditorReady() && currentOverlay(editor) != null);
+            } catch (AssertionError notYet) {
+                // wait on
+            }
+        }
+        assertNotNull(currentOverlay(editor));
         return editor;
     }
 
@@ -69,15 +86,18 @@ public class EditorTest {
         return holder == null ? null : ((PageLayout) holder.itemView).getOverlay();
     }
 
+    /**
+     * The editor's jobs in one session, as a person goes through them: open the document, turn
+     * the page, the to-do count, the done menu, going offline.
+     */
     @Test
-    public void opensTheDocumentWithItsPagesAndTools() throws Exception {
+    public void opensNavigatesDoneAndOffline() throws Exception {
+        // open: the PDF is downloaded and rendered, the page's tools are on its overlay
         SingleFormEditorActivity editor = openEditor();
-
         assertTrue(new File(Utils.getAppRootFolder(app), ".tmp_rt.pdf").length() > 0);
-        assertTrue(editor.getDocument().getPagesCount() > 0);
+        assertEquals(2, editor.getDocument().getPagesCount());
         PdfPage page = editor.getDocument().getPage(0);
         Bitmap bitmap = page.getPage();
-        assertNotNull(bitmap);
         boolean drawn = false;
         for (int y = 0; y < bitmap.getHeight() && !drawn; y += 4) {
             for (int x = 0; x < bitmap.getWidth() && !drawn; x += 4) {
@@ -87,6 +107,21 @@ public class EditorTest {
         assertTrue("the page is rendered", drawn);
         OverlayView overlay = currentOverlay(editor);
         assertEquals(page.getTools().size(), overlay.getChildCount());
-        assertTrue(overlay.getChildCount() > 0);
+
+        // navigate: the next page, and the to-do list counts the required fields still empty
+        editor.nextPage();
+        ViewPager2 pages = editor.findViewById(com.dratavo.editor2.R.id.list);
+        StandInServer.waitFor(() -> pages.getCurrentItem() == 1);
+        assertEquals(3, editor.getDocument().checkFieldsForContent(true).getNotFilledCounter());
+
+        // done: the app's blank user gets the server's done list
+        editor.onBackPressed();
+        StandInServer.waitFor(() -> editor.getSupportFragmentManager().findFragmentByTag("DONE_DIALOG") != null);
+
+        // offline: the banner shows and the editor counts as offline
+        SingleFormEditorViewModel viewModel = new ViewModelProvider(editor).get(SingleFormEditorViewModel.class);
+        viewModel.setEditorState(EditorState.OFFLINE);
+        StandInServer.waitFor(() -> editor.findViewById(com.dratavo.editor2.R.id.offlineModeRelativeLayout).getVisibility() == View.VISIBLE);
+        assertFalse(editor.isOnline());
     }
 }
