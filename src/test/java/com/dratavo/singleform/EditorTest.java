@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dratavo.common_uses.Utils;
 import com.dratavo.editor.activity.EditorActivityV2;
+import com.dratavo.editor.connector.SingletonProvider;
 import com.dratavo.editor.model.PdfPage;
 import com.dratavo.editor.widget.overlaylayout.OverlayView;
 import com.dratavo.editor.widget.pagelayout.PageLayout;
@@ -48,6 +49,8 @@ public class EditorTest {
 
     @Before
     public void setUp() throws Exception {
+        // the socket is process-wide: none may be left from an earlier test
+        new SingletonProvider(app).deleteInstance();
         stand = new StandInServer(app);
     }
 
