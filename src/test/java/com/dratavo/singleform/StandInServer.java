@@ -13,6 +13,7 @@ import com.dratavo.stubserver.StubServer;
 import com.dratavo.utils.model.DataProvider;
 
 import java.lang.management.ManagementFactory;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -46,7 +47,8 @@ final class StandInServer {
                 throw new AssertionError("timed out");
             }
             Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            // the main looper's clock moves with real time, so delayed work comes due too
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
     }
 
