@@ -191,7 +191,11 @@ class DocumentSocket extends WebSocketListener {
                 JsonObject item = properties.deepCopy();
                 for (String key : new String[]{"group", "type", "element"}) item.remove(key);
                 item.addProperty("id", server.newItemId());
-                if (item.has("sid")) item.addProperty("url", server.uploadUrl(item.remove("sid").getAsString()));
+                if (item.has("sid")) {
+                    // an uploaded picture: its url, and for a picture signature the image's id
+                    item.addProperty("url", server.uploadUrl(item.remove("sid").getAsString()));
+                    if ("signatures".equals(group)) item.addProperty("imageId", Long.parseLong(server.newItemId()));
+                }
                 items.add(item);
                 for (String key : item.keySet()) answer.add(key, item.get(key).deepCopy());
                 break;

@@ -37,7 +37,12 @@ public class LoadingDialogFragment extends DialogFragment {
             args.putString(MESSAGE, message);
             dialog.setArguments(args);
             dialog.setCancelable(false);
-            manager.beginTransaction().add(dialog, TAG).commitNowAllowingStateLoss();
+            try {
+                manager.beginTransaction().add(dialog, TAG).commitNowAllowingStateLoss();
+            } catch (IllegalStateException executingTransactions) {
+                // asked for while a fragment is being shown: it is added right after that
+                manager.beginTransaction().add(dialog, TAG).commitAllowingStateLoss();
+            }
         } else if (message != null) {
             dialog.setMessage(message);
         }

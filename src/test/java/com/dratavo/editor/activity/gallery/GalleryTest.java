@@ -1,0 +1,368 @@
+package com.dratavo.editor.activity.gallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratavo.common_uses.data.UserDataPreferenceHelper;
+import com.dratavo.common_uses.data.entity.LoginResponse;
+import com.dratavo.editor.activity.utils.AbstractGalleryActivityHelper;
+import com.dratavo.editor.activity.utils.ToolsDataContainer;
+import com.dratavo.editor.connector.SingletonProvider;
+import com.dratavo.editor.helpers.WsSettingsManager;
+import com.dratavo.editor2.R;
+import com.dratavo.network.WSSettings;
+import com.dratavo.service.WSResponse;
+import com.dratavo.service.WsSocket;
+import com.dratavo.stubserver.StubServer;
+import com.dratavo.utils.model.DataProvider;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sysafen.editor_signature.fragment.chooser.SignTypeChooserFragment;
+import com.sysafen.editor_signature.fragment.draw_sign.DrawSignFragment;
+import com.sysafen.editor_signature.fragment.edit_image.EditImageFragment;
+import com.sysafen.editor_signature.fragment.text_sign.TextSignFragment;
+import com.sysafen.editor_signature.fragment.tools_list.ToolListFragment;
+import com.dratavo.common_uses.dialog.DialogFactory;
+import com.dratavo.common_uses.dialog.CustomDialog;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import android.Manifest;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import android.net.NetworkInfo;
+
+import io.reactivex.subjects.SingleSubject;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import com.squareup.picasso.PicassoProvider;
+import androidx.fragment.app.DialogFragment;
+import com.dratavo.common_uses.dialog.NoInternetFragmentDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The signature and image gallery as the editor opens it (request code 190) on a connected
+ * document socket, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryTest {
+
+    private Context context;
+    private StubServer server;
+    private JsonObject login;
+    private String userId;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        server = StubServer.start();
+        context.getSharedPreferences("server_url", Context.MODE_PRIVATE).edit()
+                .putString("api_url", server.apiHost()).commit();
+        DataProvider.clearInstance();
+        login = server.createBlankUser(server.formId(), "device-1");
+        userId = login.get("userId").getAsString();
+        UserDataPreferenceHelper.getInstance(context).storeUserData(new Gson().fromJson(login, LoginResponse.class));
+        connectDocument(login.get("project_id").getAsString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        new SingletonProvider(context).deleteInstance();
+        server.close();
+    }
+
+    /** The editor's document connection, which the gallery shares. */
+    private void connectDocument(String projectId) throws Exception {
+        Request request = new Request.Builder()
+                .url(server.apiUrl() + "/api_v3/ws/connection/config?clientVersion=1&project_id=" + projectId
+                        + "&clientType=android&viewerId=" + userId + "&launch=editor")
+                .header("token", login.get("token").getAsString())
+                .header("userId", userId)
+                .build();
+        String json = new OkHttpClient().newCall(request).execute().body().string();
+        WsSettingsManager.SettingsContainer settings = WsSettingsManager.SettingsContainer.fromWsSettings(
+                WSSettings.parseWSSetting(json), projectId, userId, login.get("token").getAsString(), "1", 7);
+        SingletonProvider provider = new SingletonProvider(context);
+        provider.deleteInstance();
+        WsSocket socket = provider.connectWithoutDelay(settings, null).blockingFirst();
+        SingleSubject<WSResponse> loaded = SingleSubject.create();
+        socket.connect(loaded);
+        loaded.test().awaitDone(20, TimeUnit.SECONDS).assertNoErrors();
+    }
+
+    /** Starts a gallery the way the editor does and returns it running. */
+    private ActivityController<? extends AbstractGalleryActivityV2> open(
+            Class<? extends AbstractGalleryActivityV2> gallery, ToolsDataContainer container) {
+        Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
+        editor.startActivityForResult(AbstractGalleryActivityHelper.getIntent(editor, gallery, container), 190);
+        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(190, started.requestCode);
+        return Robolectric.buildActivity(gallery.asSubclass(AbstractGalleryActivityV2.class), started.intent).setup();
+    }
+
+    private static ToolsDataContainer signatureField() {
+        return new ToolsDataContainer(100, 200, 400, 600, 5L, 0, "7", null);
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    private static Fragment top(AbstractGalleryActivityV2 activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.gallery_container);
+    }
+
+    private static RecyclerView list(Fragment fragment, int id) {
+        RecyclerView list = fragment.getView().findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** Clicks the view with the given id in the list item at the position. */
+    private static void clickItem(Fragment fragment, int listId, int position, int viewId) {
+        View item = list(fragment, listId).findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? item : item.findViewById(viewId)).performClick();
+    }
+
+    /** Runs the photo editor's bar animations to their end (nothing draws them here). */
+    private static boolean endAnimations(View view) {
+        if (view.getAnimation() != null) {
+            android.view.animation.Transformation transformation = new android.view.animation.Transformation();
+            view.getAnimation().getTransformation(0, transformation);
+            view.getAnimation().getTransformation(10000, transformation);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                endAnimations(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        return true;
+    }
+
+    private static void click(AbstractGalleryActivityV2 gallery, int id) {
+        top(gallery).getView().findViewById(id).performClick();
+    }
+
+    /** The result the editor reads back in PagesComponentController.onActivityResult. */
+    private static Intent result(AbstractGalleryActivityV2 gallery) {
+        assertTrue(gallery.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(gallery).getResultCode());
+        return shadowOf(gallery).getResultIntent();
+    }
+
+    private List<JsonObject> saved(String group) {
+        return server.gallery(userId, group);
+    }
+
+    /** Types a signature in a sign gallery that is on its add screen; "save and use" returns it. */
+    private AbstractGalleryActivityV2 typeSignature(ToolsDataContainer container, String name, int button) throws Exception {
+        AbstractGalleryActivityV2 gallery = open(GallerySignActivity.class, container).get();
+        waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
+        clickItem(top(gallery), R.id.item_list, 0, 0);
+        waitFor(() -> top(gallery) instanceof TextSignFragment);
+        ((EditText) top(gallery).getView().findViewById(R.id.name_input)).setText(name);
+        click(gallery, button);
+        return gallery;
+    }
+
+    private File picture(int width, int height) throws Exception {
+        File file = new File(context.getCacheDir(), "picture.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Picks a picture from the device's gallery on the add screen. */
+    private void pickPicture(AbstractGalleryActivityV2 gallery, int position) throws Exception {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        clickItem(top(gallery), R.id.item_list, position, 0);
+        Intent chooser = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        shadowOf(gallery).receiveResult(chooser, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture(300, 100))));
+    }
+
+    @Test
+    public void anEmptySignatureGalleryOpensTheAddScreen() throws Exception {
+        AbstractGalleryActivityV2 gallery = open(GallerySignActivity.class, signatureField()).get();
+        waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
+        RecyclerView items = top(gallery).getView().findViewById(R.id.item_list);
+        assertEquals(4, items.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTypedSignatureIsStoredAndReturnedToTheEditor() throws Exception {
+        AbstractGalleryActivityV2 gallery = typeSignature(signatureField(), "Ann Lee", R.id.save_and_use);
+        waitFor(gallery::isFinishing);
+
+        Intent data = result(gallery);
+        assertEquals("text", data.getStringExtra(AbstractGalleryActivityV2.KEY_SIGN_TYPE));
+        assertEquals(5L, data.getLongExtra(AbstractGalleryActivityV2.KEY_LOCAL_ID, 0));
+        assertEquals(0, data.getIntExtra(AbstractGalleryActivityV2.KEY_FILLABLE_PAGEID, -1));
+        JsonObject content = new Gson().fromJson(data.getStringExtra(AbstractGalleryActivityV2.KEY_JSON), JsonObject.class);
+        assertEquals("Ann Lee", content.get("text").getAsString());
+        assertEquals(1, saved("signatures").size());
+        assertEquals("Ann Lee", saved("signatures").get(0).get("text").getAsString());
+    }
+
+    @Test
+    public void aSavedSignatureIsListedAndPickedForThePage() throws Exception {
+        AbstractGalleryActivityV2 first = typeSignature(signatureField(), "Ann Lee", R.id.save);
+        waitFor(() -> top(first) instanceof ToolListFragment);
+        first.finish();
+
+        AbstractGalleryActivityV2 gallery = open(GallerySignActivity.class, signatureField()).get();
+        waitFor(() -> top(gallery) instanceof ToolListFragment
+                && list(top(gallery), R.id.tools_list).getAdapter().getItemCount() == 1);
+        clickItem(top(gallery), R.id.tools_list, 0, R.id.card_view);
+        waitFor(gallery::isFinishing);
+
+        JsonObject content = new Gson().fromJson(result(gallery).getStringExtra(AbstractGalleryActivityV2.KEY_JSON), JsonObject.class);
+        assertEquals(saved("signatures").get(0).get("id").getAsString(), content.get("id").getAsString());
+    }
+
+    @Test
+    public void aDrawnSignatureIsStoredAsCurves() throws Exception {
+        AbstractGalleryActivityV2 gallery = open(GallerySignActivity.class, signatureField()).get();
+        waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
+        clickItem(top(gallery), R.id.item_list, 1, 0);
+        waitFor(() -> top(gallery) instanceof DrawSignFragment);
+        View drawView = top(gallery).getView().findViewById(R.id.draw_view);
+        long now = SystemClock.uptimeMillis();
+        drawView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        drawView.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        drawView.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 120, 20, 0));
+        drawView.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, 120, 20, 0));
+        click(gallery, R.id.save);
+
+        waitFor(() -> top(gallery) instanceof ToolListFragment);
+        assertEquals("curve", saved("signatures").get(0).get("subType").getAsString());
+        assertTrue(saved("signatures").get(0).getAsJsonArray("curves").size() > 0);
+    }
+
+    @Test
+    public void aPictureFromTheDeviceIsUploadedIntoTheImageGallery() throws Exception {
+        AbstractGalleryActivityV2 gallery = open(GalleryImageActivity.class, signatureField()).get();
+        waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
+        pickPicture(gallery, 0);
+
+        waitFor(() -> top(gallery) instanceof ToolListFragment);
+        assertEquals(1, saved("images").size());
+        assertTrue(saved("images").get(0).get("url").getAsString().startsWith("https://"));
+    }
+
+    @Test
+    public void aSignaturePictureIsEditedBeforeItIsUploaded() throws Exception {
+        AbstractGalleryActivityV2 gallery = open(GallerySignActivity.class, signatureField()).get();
+        waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
+        pickPicture(gallery, 2);
+        waitFor(() -> top(gallery) instanceof EditImageFragment);
+
+        click(gallery, R.id.rotation);
+        waitFor(() -> endAnimations(top(gallery).getView()) && top(gallery).getView().findViewById(R.id.rotate_right) != null);
+        click(gallery, R.id.rotate_right);
+        click(gallery, R.id.apply);
+        waitFor(() -> endAnimations(top(gallery).getView()) && top(gallery).getView().findViewById(R.id.rotation) != null);
+        click(gallery, R.id.save);
+
+        waitFor(() -> top(gallery) instanceof ToolListFragment);
+        JsonObject saved = saved("signatures").get(0);
+        assertEquals("image", saved.get("subType").getAsString());
+        assertTrue(saved.get("url").getAsString().startsWith("https://"));
+    }
+
+    @Test
+    public void aSavedSignatureIsEditedAndDeleted() throws Exception {
+        AbstractGalleryActivityV2 first = typeSignature(signatureField(), "Ann Lee", R.id.save);
+        waitFor(() -> top(first) instanceof ToolListFragment
+                && list(top(first), R.id.tools_list).getAdapter().getItemCount() == 1);
+
+        clickItem(top(first), R.id.tools_list, 0, R.id.edit);
+        waitFor(() -> top(first) instanceof TextSignFragment);
+        ((EditText) top(first).getView().findViewById(R.id.name_input)).setText("Ann B. Lee");
+        click(first, R.id.save);
+        waitFor(() -> top(first) instanceof ToolListFragment
+                && list(top(first), R.id.tools_list).getAdapter().getItemCount() == 1);
+        assertEquals(1, saved("signatures").size());
+        assertEquals("Ann B. Lee", saved("signatures").get(0).get("text").getAsString());
+
+        clickItem(top(first), R.id.tools_list, 0, R.id.delete);
+        waitFor(() -> top(first) instanceof SignTypeChooserFragment);
+        assertEquals(0, saved("signatures").size());
+    }
+
+    @Test
+    public void initialsOfferOnlyTyping() throws Exception {
+        AbstractGalleryActivityV2 gallery = open(GallerySignActivity.class, signatureField().setSubtype("initials")).get();
+        waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
+        assertEquals(1, list(top(gallery), R.id.item_list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void offlineTheGallerySaysSoAndRetriesAfterAWhile() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            AbstractGalleryActivityV2 gallery = open(GallerySignActivity.class, signatureField()).get();
+            waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
+            server.close();
+            waitFor(() -> gallery.getSupportFragmentManager().findFragmentByTag("offlineGalleryDialogTag") != null);
+
+            ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+            // "wait for connection": the dialog goes, the screen is blocked while it waits
+            ((DialogFragment) gallery.getSupportFragmentManager().findFragmentByTag("offlineGalleryDialogTag")).dismissAllowingStateLoss();
+            gallery.onNegativeClick(DialogFactory.ID_OFFLINE_GALLERY_DIALOG);
+            waitFor(() -> gallery.getSupportFragmentManager().findFragmentByTag(NoInternetFragmentDialog.TAG) != null);
+            waitFor(() -> gallery.getSupportFragmentManager().findFragmentByTag("offlineGalleryDialogTag") == null);
+
+            clock.advanceTimeBy(20, TimeUnit.SECONDS);
+            waitFor(() -> gallery.getSupportFragmentManager().findFragmentByTag("offlineGalleryDialogTag") != null);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+}
