@@ -101,6 +101,12 @@ public class GalleryTest {
 
     @After
     public void tearDown() throws Exception {
+        // closed here, so that its closing does not clear the next test's shared socket
+        WsSocket socket = new SingletonProvider(context).getInstance();
+        if (socket != null) {
+            socket.disconnect(true, true);
+            Thread.sleep(500);
+        }
         new SingletonProvider(context).deleteInstance();
         server.close();
     }
@@ -131,7 +137,25 @@ public class GalleryTest {
         editor.startActivityForResult(AbstractGalleryActivityHelper.getIntent(editor, gallery, container), 190);
         ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(190, started.requestCode);
-        return Robolectric.buildActivity(gallery.asSubclass(AbstractGalleryActivityV2.class), started.intent).setup();
+        // background work waits until the gallery is resumed and listens to the socket, or a quick
+        // answer could come before it listens
+        java.util.concurrent.CountDownLatch resumed = new java.util.concurrent.CountDownLatch(1);
+        RxJavaPlugins.setScheduleHandler(run -> () -> {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                try {
+                    resumed.await(20, TimeUnit.SECONDS);
+                } catch (InterruptedException ignored) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            run.run();
+        });
+        try {
+            return Robolectric.buildActivity(gallery.asSubclass(AbstractGalleryActivityV2.class), started.intent).setup();
+        } finally {
+            resumed.countDown();
+            RxJavaPlugins.setScheduleHandler(null);
+        }
     }
 
     private static ToolsDataContainer signatureField() {
