@@ -366,13 +366,13 @@ public class GalleryTest {
 
     @Test
     public void offlineTheGallerySaysSoAndRetriesAfterAWhile() throws Exception {
+        AbstractGalleryActivityV2 gallery = open(GallerySignActivity.class, signatureField()).get();
+        waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
+        server.close();
+        waitFor(() -> gallery.getSupportFragmentManager().findFragmentByTag("offlineGalleryDialogTag") != null);
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         try {
-            AbstractGalleryActivityV2 gallery = open(GallerySignActivity.class, signatureField()).get();
-            waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
-            server.close();
-            waitFor(() -> gallery.getSupportFragmentManager().findFragmentByTag("offlineGalleryDialogTag") != null);
 
             ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
