@@ -5,13 +5,13 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.rendering.ImageType
 import com.tom_roush.pdfbox.rendering.PDFRenderer
 import java.io.File
-import kotlin.math.max
+import com.dratavo.widget.VIEW_INCREASE
 
 const val MAX_PAGE_SIZE = 1000
 
 /**
- * Renders the pages of one PDF file to bitmaps whose longer side is [MAX_PAGE_SIZE] pixels, with
- * pdfbox-android's renderer.
+ * Renders the pages of one PDF file to bitmaps at [VIEW_INCREASE] pixels a point, the size the
+ * overlay's tool dimensions count with, with pdfbox-android's renderer.
  */
 class PdfCore {
 
@@ -31,9 +31,7 @@ class PdfCore {
 
     @Synchronized
     fun renderPage(index: Int): Bitmap {
-        val box = document!!.getPage(index).cropBox
-        val scale = MAX_PAGE_SIZE / max(box.width, box.height)
-        return renderer!!.renderImage(index, scale, ImageType.RGB)
+        return renderer!!.renderImage(index, VIEW_INCREASE, ImageType.RGB)
     }
 
     @Synchronized
