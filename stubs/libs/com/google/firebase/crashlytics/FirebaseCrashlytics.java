@@ -1,6 +1,6 @@
 /*
- * Stand-in for Firebase Crashlytics, which no registry here serves: the members the app calls,
- * writing to the Android log instead of a crash-report service.
+ * Stand-in for Firebase Crashlytics, whose remote crash service can't be reached here: the members
+ * the app calls, writing to the Android log instead of a crash-report service.
  */
 package com.google.firebase.crashlytics;
 
