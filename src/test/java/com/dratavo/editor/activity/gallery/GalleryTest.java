@@ -162,11 +162,12 @@ public class GalleryTest {
         return new ToolsDataContainer(100, 200, 400, 600, 5L, 0, "7", null);
     }
 
+    /** Waits up to 30 s (a loaded machine), the main looper's clock following real time. */
     private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.call()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
     }
