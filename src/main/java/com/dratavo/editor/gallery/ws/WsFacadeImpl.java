@@ -18,6 +18,7 @@ import com.dratavo.service.WsSocket;
 import com.dratavo.widget.newtool.ImageTool;
 import com.dratavo.widget.newtool.Tool;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -91,12 +92,13 @@ public class WsFacadeImpl implements WsFacade, LifecycleObserver {
                     // into a cache read; no request is sent in that case.
                     if (toolStorage.getSigns() != null)
                         return Observable.error(new LoadFromStorageException());
-                    wsSocket.requestSignsList();
                     // Event type 13 is taken as the signs-list reply; this stream has no
-                    // firstOrError, so every later type 13 event emits the list again.
+                    // firstOrError, so every later type 13 event emits the list again. The reply
+                    // is listened for before the request goes out.
                     return publishSubject
                             .filter(event -> event.type == 13)
-                            .map(signatureProtocolMessageEvent -> wsSocket);
+                            .map(signatureProtocolMessageEvent -> wsSocket)
+                            .mergeWith(Completable.fromAction(wsSocket::requestSignsList));
                 })
                 .map(wsSocket -> wsSocket.getSigns())
                 .doOnNext(toolStorage::setSigns)
@@ -152,10 +154,10 @@ public class WsFacadeImpl implements WsFacade, LifecycleObserver {
                     // Same cache short-circuit as for signs, keyed on the stored images flag.
                     if (toolStorage.getImagesList() != null)
                         return Observable.error(new LoadFromStorageException());
-                    wsSocket.requestImagesList();
                     return publishSubject
                             .filter(event -> event.type == 12)
-                            .map(imageProtocolMessageEvent -> wsSocket);
+                            .map(imageProtocolMessageEvent -> wsSocket)
+                            .mergeWith(Completable.fromAction(wsSocket::requestImagesList));
                 })
                 .map(wsSocket -> wsSocket.getImages())
                 .doOnNext(toolStorage::setImageProtocol)
@@ -183,13 +185,13 @@ public class WsFacadeImpl implements WsFacade, LifecycleObserver {
         return getConnectedSocket().flatMap(socket -> {
             // The gallery kind is chosen by tool class: any ImageTool is an image, everything else
             // a signature.
-            socket.deleteGalleryItemV2(
-                    tool instanceof ImageTool ? "images" : "signatures",
-                    tool.getProperties().getContent().id
-            );
             return publishSubject
                     .filter(event -> event.type == 16 || event.type == 17)
-                    .map(event -> tool);
+                    .map(event -> tool)
+                    .mergeWith(Completable.fromAction(() -> socket.deleteGalleryItemV2(
+                            tool instanceof ImageTool ? "images" : "signatures",
+                            tool.getProperties().getContent().id
+                    )));
         })
                 .firstOrError()
                 .toObservable()
@@ -241,10 +243,11 @@ public class WsFacadeImpl implements WsFacade, LifecycleObserver {
                     // and its delete event awaited.
                     if (signDataContainer.getEditedToolId() == null)
                         return Observable.just(wsSocket);
-                    wsSocket.delete(signDataContainer.isSignature(), signDataContainer.getEditedToolId());
                     return publishSubject
                             .filter(GaleryHelper.getDelete(signDataContainer.isSignature()))
-                            .map(signatureProtocolMessageEvent -> wsSocket);
+                            .map(signatureProtocolMessageEvent -> wsSocket)
+                            .mergeWith(Completable.fromAction(() -> wsSocket.delete(signDataContainer.isSignature(),
+                                    signDataContainer.getEditedToolId())));
                 })
                 .observeOn(Schedulers.io())
                 .firstOrError()
@@ -259,9 +262,9 @@ public class WsFacadeImpl implements WsFacade, LifecycleObserver {
                     Log.d(TAG, "send()::send() called");
                     // The add request goes out only after any delete finished, so an edit replaces
                     // rather than duplicates.
-                    wsSocket.sendTextMessage(signDataContainer.getMessage());
                     return publishSubject
-                            .filter(GaleryHelper.getAdd(signDataContainer.isSignature()));
+                            .filter(GaleryHelper.getAdd(signDataContainer.isSignature()))
+                            .mergeWith(Completable.fromAction(() -> wsSocket.sendTextMessage(signDataContainer.getMessage())));
                 })
                 .firstOrError()
                 .toObservable()
