@@ -64,10 +64,16 @@ public class EditorTest {
     }
 
     private SingleFormEditorActivity openEditor() throws Exception {
+        controller = openEditor(app, stand);
+        return controller.get();
+    }
+
+    /** Opens the editor as the launcher does and waits until its first page shows its tools. */
+    static ActivityController<SingleFormEditorActivity> openEditor(Context app, StandInServer stand) throws Exception {
         Intent intent = new Intent(app, SingleFormEditorActivity.class);
         EditorActivityV2.setCommonArgumentsForEditorIntent(intent, stand.user.project_id, stand.user.userId,
                 new File(Utils.getAppRootFolder(app), stand.user.project_id + ".pdf"));
-        controller = Robolectric.buildActivity(SingleFormEditorActivity.class, intent).setup();
+        ActivityController<SingleFormEditorActivity> controller = Robolectric.buildActivity(SingleFormEditorActivity.class, intent).setup();
         SingleFormEditorActivity editor = controller.get();
         // opening takes a while: settings, socket, download, rendering
         for (int i = 0; i < 5 && !(editor.isEditorReady() && currentOverlay(editor) != null); i++) {
@@ -78,11 +84,11 @@ public class EditorTest {
             }
         }
         assertNotNull(currentOverlay(editor));
-        return editor;
+        return controller;
     }
 
     /** The overlay of the page on screen, found as a person sees it: in the page list. */
-    private static OverlayView currentOverlay(SingleFormEditorActivity editor) {
+    static OverlayView currentOverlay(SingleFormEditorActivity editor) {
         ViewPager2 pages = editor.findViewById(com.dratavo.editor2.R.id.list);
         RecyclerView list = (RecyclerView) pages.getChildAt(0);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pages.getCurrentItem());
