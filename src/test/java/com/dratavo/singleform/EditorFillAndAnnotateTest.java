@@ -12,6 +12,8 @@ import android.widget.EditText;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dratavo.editor.connector.SingletonProvider;
 import com.dratavo.editor2.R;
 import com.dratavo.editor.widget.overlaylayout.OverlayView;
@@ -32,13 +34,13 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Filling the editor's fields, tapped as a person does (in touch mode), against the
+ * Filling the editor's fields and annotating its pages, tapped as a person does (in touch mode), against the
  * server stand-in. Text is measured for real, as in the start command, since the text fields'
  * overflow checks rest on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class EditorFillTest {
+public class EditorFillAndAnnotateTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
     private StandInServer stand;
@@ -104,5 +106,23 @@ public class EditorFillTest {
         StandInServer.waitFor(() -> storedContent("full_name") != null && storedContent("agree") != null);
         assertEquals("Jane Doe", storedContent("full_name").get("text").getAsString());
         assertEquals(true, storedContent("agree").get("checked").getAsBoolean());
+    }
+
+    @Test
+    public void textToolFromTheToolbarIsPlacedByATap() throws Exception {
+        // the editor opens on the first field to fill; OK leaves it for the tools
+        controller.get().findViewById(R.id.toolbar_ok_btn).performClick();
+        StandInServer.waitFor(() -> controller.get().findViewById(R.id.radio_group) != null);
+        RecyclerView toolbar = controller.get().findViewById(R.id.radio_group);
+        toolbar.getChildAt(0).performClick();
+        int stored = stand.server.tools(stand.user.project_id).size();
+        // a tap on an empty spot places a text box, focused for typing
+        tap(100, 600);
+        ((EditText) overlay.getCurrentTool().getView()).setText("Note");
+        controller.get().findViewById(R.id.toolbar_ok_btn).performClick();
+        StandInServer.waitFor(() -> stand.server.tools(stand.user.project_id).size() > stored);
+        JsonObject added = stand.server.tools(stand.user.project_id).get(stored);
+        assertEquals("text", added.get("type").getAsString());
+        assertEquals("Note", added.getAsJsonObject("content").get("text").getAsString());
     }
 }
