@@ -1,8 +1,10 @@
 package com.dratavo.singleform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -14,17 +16,27 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratavo.editor.activity.gallery.AbstractGalleryActivityV2;
+import com.dratavo.editor.activity.gallery.GalleryTest;
 import com.dratavo.editor.connector.SingletonProvider;
+import com.dratavo.editor.toolbar.ToolbarItem;
+import com.dratavo.editor.toolbar.ToolbarItemsAdapter;
 import com.dratavo.editor2.R;
 import com.dratavo.editor.widget.overlaylayout.OverlayView;
 import com.dratavo.singleform.editor.SingleFormEditorActivity;
+import com.dratavo.widget.newtool.ImageTool;
+import com.dratavo.widget.newtool.SignatureTextTool;
 import com.dratavo.widget.newtool.Tool;
 import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
+import com.sysafen.editor_signature.fragment.chooser.SignTypeChooserFragment;
+import com.sysafen.editor_signature.fragment.tools_list.ToolListFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -36,7 +48,7 @@ import java.util.List;
 /**
  * Filling the editor's fields and annotating its pages, tapped as a person does (in touch mode), against the
  * server stand-in. Text is measured for real, as in the start command, since the text fields'
- * overflow checks rest on it.
+ * overflow checks rest on it. Signatures and pictures come from the gallery that the editor starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +62,7 @@ public class EditorFillAndAnnotateTest {
     @Before
     public void setUp() throws Exception {
         new SingletonProvider(app).deleteInstance();
+        Robolectric.setupContentProvider(PicassoProvider.class);
         stand = new StandInServer(app);
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         controller = EditorTest.openEditor(app, stand);
@@ -108,13 +121,26 @@ public class EditorFillAndAnnotateTest {
         assertEquals(true, storedContent("agree").get("checked").getAsBoolean());
     }
 
-    @Test
-    public void textToolFromTheToolbarIsPlacedByATap() throws Exception {
-        // the editor opens on the first field to fill; OK leaves it for the tools
+    /** Leaves the field the editor opens on (OK) and picks the tool from the toolbar. */
+    private void pickTool(ToolbarItem item) throws Exception {
         controller.get().findViewById(R.id.toolbar_ok_btn).performClick();
         StandInServer.waitFor(() -> controller.get().findViewById(R.id.radio_group) != null);
         RecyclerView toolbar = controller.get().findViewById(R.id.radio_group);
-        toolbar.getChildAt(0).performClick();
+        int position = ((ToolbarItemsAdapter) toolbar.getAdapter()).getToolbarItems().indexOf(item);
+        toolbar.scrollToPosition(position);
+        StandInServer.waitFor(() -> toolbar.findViewHolderForAdapterPosition(position) != null);
+        toolbar.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The gallery's result handed back to the editor, as Android does when the gallery finishes. */
+    private void returnToEditor(AbstractGalleryActivityV2 gallery) throws Exception {
+        StandInServer.waitFor(gallery::isFinishing);
+        shadowOf(controller.get()).receiveResult(gallery.getIntent(), Activity.RESULT_OK, GalleryTest.result(gallery));
+    }
+
+    @Test
+    public void textToolFromTheToolbarIsPlacedByATap() throws Exception {
+        pickTool(ToolbarItem.TOOL_TEXT);
         int stored = stand.server.tools(stand.user.project_id).size();
         // a tap on an empty spot places a text box, focused for typing
         tap(100, 600);
@@ -124,5 +150,38 @@ public class EditorFillAndAnnotateTest {
         JsonObject added = stand.server.tools(stand.user.project_id).get(stored);
         assertEquals("text", added.get("type").getAsString());
         assertEquals("Note", added.getAsJsonObject("content").get("text").getAsString());
+    }
+
+    @Test
+    public void signatureTypedInTheGalleryFillsTheSignatureField() throws Exception {
+        // the field's bottom bar opens the signature gallery
+        tap(toolView("signature"));
+        controller.get().findViewById(R.id.bottom_ab_tv).performClick();
+        AbstractGalleryActivityV2 gallery = GalleryTest.start(controller.get()).get();
+        GalleryTest.typeSignature(gallery, "Jane Doe", R.id.save_and_use);
+        returnToEditor(gallery);
+        StandInServer.waitFor(() -> storedContent("signature") != null && storedContent("signature").has("text"));
+        assertEquals("Jane Doe", storedContent("signature").get("text").getAsString());
+        assertTrue(toolView("signature").getTag() instanceof SignatureTextTool);
+    }
+
+    @Test
+    public void pictureUploadedInTheGalleryIsPlacedByATap() throws Exception {
+        pickTool(ToolbarItem.TOOL_IMAGE);
+        int stored = stand.server.tools(stand.user.project_id).size();
+        // a tap on an empty spot opens the image gallery; the uploaded picture is picked from it
+        tap(100, 600);
+        AbstractGalleryActivityV2 gallery = GalleryTest.start(controller.get()).get();
+        StandInServer.waitFor(() -> GalleryTest.top(gallery) instanceof SignTypeChooserFragment);
+        GalleryTest.pickPicture(gallery, 0);
+        StandInServer.waitFor(() -> GalleryTest.top(gallery) instanceof ToolListFragment
+                && GalleryTest.list(GalleryTest.top(gallery), R.id.tools_list).getAdapter().getItemCount() == 1);
+        GalleryTest.clickItem(GalleryTest.top(gallery), R.id.tools_list, 0, R.id.card_view);
+        returnToEditor(gallery);
+        StandInServer.waitFor(() -> stand.server.tools(stand.user.project_id).size() > stored);
+        JsonObject added = stand.server.tools(stand.user.project_id).get(stored);
+        assertTrue(overlay.getCurrentTool() instanceof ImageTool);
+        assertEquals("image", added.get("type").getAsString());
+        assertTrue(added.getAsJsonObject("content").get("url").getAsString().startsWith("https://"));
     }
 }

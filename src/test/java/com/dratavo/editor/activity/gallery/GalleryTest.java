@@ -39,7 +39,6 @@ import com.dratavo.common_uses.dialog.CustomDialog;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import android.Manifest;
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -132,9 +131,14 @@ public class GalleryTest {
 
     /** Starts a gallery the way the editor does and returns it running. */
     private ActivityController<? extends AbstractGalleryActivityV2> open(
-            Class<? extends AbstractGalleryActivityV2> gallery, ToolsDataContainer container) {
+            Class<? extends AbstractGalleryActivityV2> gallery, ToolsDataContainer container) throws Exception {
         Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
         editor.startActivityForResult(AbstractGalleryActivityHelper.getIntent(editor, gallery, container), 190);
+        return start(editor);
+    }
+
+    /** Runs the gallery that the editor has just started for a result with request code 190. */
+    public static ActivityController<? extends AbstractGalleryActivityV2> start(Activity editor) throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(190, started.requestCode);
         // background work waits until the gallery is resumed and listens to the socket, or a quick
@@ -151,7 +155,8 @@ public class GalleryTest {
             run.run();
         });
         try {
-            return Robolectric.buildActivity(gallery.asSubclass(AbstractGalleryActivityV2.class), started.intent).setup();
+            return Robolectric.buildActivity(Class.forName(started.intent.getComponent().getClassName())
+                    .asSubclass(AbstractGalleryActivityV2.class), started.intent).setup();
         } finally {
             resumed.countDown();
             RxJavaPlugins.setScheduleHandler(null);
@@ -172,11 +177,11 @@ public class GalleryTest {
         }
     }
 
-    private static Fragment top(AbstractGalleryActivityV2 activity) {
+    public static Fragment top(AbstractGalleryActivityV2 activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.gallery_container);
     }
 
-    private static RecyclerView list(Fragment fragment, int id) {
+    public static RecyclerView list(Fragment fragment, int id) {
         RecyclerView list = fragment.getView().findViewById(id);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -185,7 +190,7 @@ public class GalleryTest {
     }
 
     /** Clicks the view with the given id in the list item at the position. */
-    private static void clickItem(Fragment fragment, int listId, int position, int viewId) {
+    public static void clickItem(Fragment fragment, int listId, int position, int viewId) {
         View item = list(fragment, listId).findViewHolderForAdapterPosition(position).itemView;
         (viewId == 0 ? item : item.findViewById(viewId)).performClick();
     }
@@ -205,12 +210,12 @@ public class GalleryTest {
         return true;
     }
 
-    private static void click(AbstractGalleryActivityV2 gallery, int id) {
+    public static void click(AbstractGalleryActivityV2 gallery, int id) {
         top(gallery).getView().findViewById(id).performClick();
     }
 
     /** The result the editor reads back in PagesComponentController.onActivityResult. */
-    private static Intent result(AbstractGalleryActivityV2 gallery) {
+    public static Intent result(AbstractGalleryActivityV2 gallery) {
         assertTrue(gallery.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(gallery).getResultCode());
         return shadowOf(gallery).getResultIntent();
@@ -220,19 +225,23 @@ public class GalleryTest {
         return server.gallery(userId, group);
     }
 
-    /** Types a signature in a sign gallery that is on its add screen; "save and use" returns it. */
     private AbstractGalleryActivityV2 typeSignature(ToolsDataContainer container, String name, int button) throws Exception {
         AbstractGalleryActivityV2 gallery = open(GallerySignActivity.class, container).get();
+        typeSignature(gallery, name, button);
+        return gallery;
+    }
+
+    /** Types a signature in a sign gallery that opens its add screen; "save and use" returns it. */
+    public static void typeSignature(AbstractGalleryActivityV2 gallery, String name, int button) throws Exception {
         waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
         clickItem(top(gallery), R.id.item_list, 0, 0);
         waitFor(() -> top(gallery) instanceof TextSignFragment);
         ((EditText) top(gallery).getView().findViewById(R.id.name_input)).setText(name);
         click(gallery, button);
-        return gallery;
     }
 
-    private File picture(int width, int height) throws Exception {
-        File file = new File(context.getCacheDir(), "picture.png");
+    private static File picture(int width, int height) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -240,8 +249,8 @@ public class GalleryTest {
     }
 
     /** Picks a picture from the device's gallery on the add screen. */
-    private void pickPicture(AbstractGalleryActivityV2 gallery, int position) throws Exception {
-        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    public static void pickPicture(AbstractGalleryActivityV2 gallery, int position) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         clickItem(top(gallery), R.id.item_list, position, 0);
         Intent chooser = shadowOf(gallery).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
