@@ -42,6 +42,11 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.provider.MediaStore;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
@@ -325,6 +330,30 @@ public class GalleryTest {
         waitFor(() -> top(gallery) instanceof ToolListFragment);
         assertEquals(1, saved("images").size());
         assertTrue(saved("images").get(0).get("url").getAsString().startsWith("https://"));
+    }
+
+    @Test
+    public void aCameraPhotoIsUploadedIntoTheImageGallery() throws Exception {
+        AbstractGalleryActivityV2 gallery = open(GalleryImageActivity.class, signatureField()).get();
+        waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // a camera app on the device
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(camera, capturing);
+        clickItem(top(gallery), R.id.item_list, 1, 0);
+
+        // the camera writes its photo where the app's file provider points it, and answers with no data
+        Intent capture = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        try (OutputStream out = context.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Files.copy(picture(200, 100).toPath(), out);
+        }
+        shadowOf(gallery).receiveResult(capture, Activity.RESULT_OK, null);
+
+        waitFor(() -> top(gallery) instanceof ToolListFragment);
+        assertEquals(1, saved("images").size());
     }
 
     @Test
