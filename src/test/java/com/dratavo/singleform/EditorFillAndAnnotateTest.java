@@ -1,16 +1,26 @@
 package com.dratavo.singleform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.CheckBox;
+import android.widget.DatePicker;
 import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -21,6 +31,8 @@ import com.dratavo.editor.activity.gallery.GalleryTest;
 import com.dratavo.editor.connector.SingletonProvider;
 import com.dratavo.editor.toolbar.ToolbarItem;
 import com.dratavo.editor.toolbar.ToolbarItemsAdapter;
+import com.dratavo.editor.fragment.DatePickerFragment;
+import com.dratavo.editor.fragment.DropdownDialog;
 import com.dratavo.editor2.R;
 import com.dratavo.editor.widget.overlaylayout.OverlayView;
 import com.dratavo.singleform.editor.SingleFormEditorActivity;
@@ -43,6 +55,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -77,13 +91,32 @@ public class EditorFillAndAnnotateTest {
     }
 
     private View toolView(String name) {
+        return toolView(name, 0);
+    }
+
+    /** The view of the index-th field of this name (the buttons of a radio group share one). */
+    private View toolView(String name, int index) {
         for (int i = 0; i < overlay.getChildCount(); i++) {
             Tool tool = (Tool) overlay.getChildAt(i).getTag();
-            if (tool.getProperties().getTemplate() != null && name.equals(tool.getProperties().getTemplate().name)) {
+            if (tool.getProperties().getTemplate() != null && name.equals(tool.getProperties().getTemplate().name)
+                    && index-- == 0) {
                 return overlay.getChildAt(i);
             }
         }
         throw new AssertionError(name);
+    }
+
+    /** A press on a button of the editor's bars, given time to act. */
+    private void press(int id) {
+        controller.get().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The dialog the editor shows for a sub-component of this class (tagged with its name). */
+    private Dialog shown(Class<? extends DialogFragment> type) {
+        Fragment fragment = controller.get().getSupportFragmentManager().findFragmentByTag(type.getSimpleName());
+        assertNotNull(type.getSimpleName() + " is not shown", fragment);
+        return ((DialogFragment) fragment).getDialog();
     }
 
     /** A tap at the overlay's point, given time to be taken as a single tap and acted on. */
@@ -119,6 +152,132 @@ public class EditorFillAndAnnotateTest {
         StandInServer.waitFor(() -> storedContent("full_name") != null && storedContent("agree") != null);
         assertEquals("Jane Doe", storedContent("full_name").get("text").getAsString());
         assertEquals(true, storedContent("agree").get("checked").getAsBoolean());
+    }
+
+    /** The text the server stores for the field once OK leaves it. */
+    private String storedTextOnceLeft(String name) throws InterruptedException {
+        press(R.id.toolbar_ok_btn);
+        StandInServer.waitFor(() -> storedContent(name) != null);
+        return storedContent(name).get("text").getAsString();
+    }
+
+    @Test
+    public void dateIsPickedFromTheCalendar() throws Exception {
+        press(R.id.toolbar_ok_btn);
+        tap(toolView("date"));
+        Dialog picker = shown(DatePickerFragment.class);
+        ((DatePicker) picker.findViewById(R.id.materialCalendarView)).updateDate(2026, Calendar.FEBRUARY, 3);
+        picker.findViewById(R.id.btnApply).performClick();
+        assertEquals("02/03/2026", storedTextOnceLeft("date"));
+    }
+
+    @Test
+    public void dateValidatorMarksADateItRefuses() throws Exception {
+        press(R.id.toolbar_ok_btn);
+        EditText date = (EditText) toolView("date");
+        tap(date);
+        // typed on the keyboard instead of picked
+        shown(DatePickerFragment.class).findViewById(R.id.btnCancel).performClick();
+        press(R.id.editor_toolbar_keyboard);
+        date.setText("13/45/2026");
+        press(R.id.toolbar_ok_btn);
+        assertTrue("a bad date is marked", date.isActivated());
+        tap(date);
+        shown(DatePickerFragment.class).findViewById(R.id.btnCancel).performClick();
+        date.setText("12/24/2026");
+        press(R.id.toolbar_ok_btn);
+        assertFalse(date.isActivated());
+    }
+
+    @Test
+    public void formulaFollowsTheFieldItCountsWith() throws Exception {
+        press(R.id.toolbar_ok_btn);
+        EditText fee = (EditText) toolView("guest_fee");
+        assertEquals("0", fee.getText().toString());
+        tap(toolView("guests"));
+        ((EditText) toolView("guests")).setText("12");
+        press(R.id.toolbar_ok_btn);
+        assertEquals("300", fee.getText().toString());
+        // its box grows with the result, which shows whole
+        assertTrue(fee.getWidth() >= fee.getPaint().measureText("300"));
+    }
+
+    /** The list of the dropdown dialog on screen, its rows laid out. */
+    private RecyclerView dropdownItems() {
+        RecyclerView items = shown(DropdownDialog.class).findViewById(R.id.items);
+        items.measure(0, 0);
+        items.layout(0, 0, 600, 600);
+        return items;
+    }
+
+    @Test
+    public void dropdownValueIsPickedFromItsList() throws Exception {
+        press(R.id.toolbar_ok_btn);
+        tap(toolView("plan"));
+        RecyclerView items = dropdownItems();
+        assertEquals(3, items.getChildCount());
+        items.getChildAt(1).performClick();
+        shown(DropdownDialog.class).findViewById(R.id.btn_ok).performClick();
+        assertEquals("Family", storedTextOnceLeft("plan"));
+    }
+
+    @Test
+    public void dropdownCancelKeepsTheValueItHad() throws Exception {
+        press(R.id.toolbar_ok_btn);
+        tap(toolView("plan"));
+        shown(DropdownDialog.class).findViewById(R.id.btn_ok).performClick();
+        EditText plan = (EditText) toolView("plan");
+        assertEquals("an empty field takes the first item", "Standard", plan.getText().toString());
+        press(R.id.editor_toolbar_dropdown);
+        dropdownItems().getChildAt(2).performClick();
+        assertEquals("Student", plan.getText().toString());
+        shown(DropdownDialog.class).findViewById(R.id.btn_cancel).performClick();
+        assertEquals("Standard", plan.getText().toString());
+    }
+
+    @Test
+    public void radioGroupKeepsOneButtonChecked() throws Exception {
+        press(R.id.toolbar_ok_btn);
+        tap(toolView("payment", 0));
+        tap(toolView("payment", 1));
+        assertFalse(((CheckBox) toolView("payment", 0)).isChecked());
+        assertTrue(((CheckBox) toolView("payment", 1)).isChecked());
+        press(R.id.toolbar_ok_btn);
+        StandInServer.waitFor(() -> storedContent("payment") != null);
+        List<JsonObject> stored = new ArrayList<>();
+        for (JsonObject tool : stand.server.tools(stand.user.project_id)) {
+            if (tool.getAsJsonObject("template").get("name").getAsString().equals("payment")) stored.add(tool);
+        }
+        assertFalse(stored.get(0).getAsJsonObject("content").get("checked").getAsBoolean());
+        assertTrue(stored.get(1).getAsJsonObject("content").get("checked").getAsBoolean());
+    }
+
+    @Test
+    public void previousAndNextMoveBetweenFields() throws Exception {
+        // the editor opens on the checkmark
+        press(R.id.editor_toolbar_previous);
+        assertEquals("date", overlay.getCurrentTool().getName());
+        press(R.id.editor_toolbar_next);
+        press(R.id.editor_toolbar_next);
+        assertEquals("signature", overlay.getCurrentTool().getName());
+        assertTrue(controller.get().findViewById(R.id.editor_toolbar_previous).isEnabled());
+    }
+
+    @Test
+    public void keyboardOpensForTypingAndFollowsItsButton() throws Exception {
+        InputMethodManager keyboard = (InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE);
+        press(R.id.toolbar_ok_btn);
+        tap(toolView("full_name"));
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+        press(R.id.editor_toolbar_keyboard);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+        press(R.id.editor_toolbar_keyboard);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+        // the keyboard's Done goes on to the next field; a checkmark takes no keyboard
+        ((EditText) toolView("full_name")).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("date", overlay.getCurrentTool().getName());
+        press(R.id.editor_toolbar_next);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
     }
 
     /** Leaves the field the editor opens on (OK) and picks the tool from the toolbar. */

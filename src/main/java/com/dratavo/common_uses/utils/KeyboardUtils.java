@@ -6,7 +6,10 @@ import android.view.inputmethod.InputMethodManager;
 
 public class KeyboardUtils {
 
-    /** Whether the soft keyboard is open, as the editor's keyboard listener last saw it. */
+    /**
+     * Whether the soft keyboard is open: as it was last shown or hidden here, or as the editor's
+     * keyboard listener last saw it open.
+     */
     public static boolean isKeyboardVisible;
 
     public static void showKeyboard(View view) {
@@ -15,7 +18,7 @@ public class KeyboardUtils {
         }
         view.requestFocus();
         InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        isKeyboardVisible = manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT) || isKeyboardVisible;
     }
 
     public static void hideKeyboard(View view) {
@@ -29,6 +32,7 @@ public class KeyboardUtils {
         }
         InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        isKeyboardVisible = false;
         if (clearFocus) {
             view.clearFocus();
         }

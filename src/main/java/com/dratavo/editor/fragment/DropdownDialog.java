@@ -58,6 +58,7 @@ public class DropdownDialog extends AbstractBottomSheetsStandardDialogFragment {
         // ClassCastException.
         bundle.putBoolean(ALLOW_CUSTOM_TEXT_KEY, ((TextToolTemplate) tool.getProperties().getTemplate()).allowCustomText);
         dialog.setArguments(bundle);
+        dialog.setText(tool.getText());
         return dialog;
     }
 
@@ -66,8 +67,7 @@ public class DropdownDialog extends AbstractBottomSheetsStandardDialogFragment {
     }
 
     /**
-     * Also sets initialValue, which cancel restores; onCreate only sets text, so initialValue
-     * stays null unless this is called.
+     * Also sets initialValue, which cancel restores; onCreate only sets text.
      */
     public void setText(String text) {
         this.text = text;

@@ -342,11 +342,27 @@ public abstract class Tool {
     public void setWidth(float width) {
         if (isFillable()) getTemplate().width = width;
         else if (editableContent() != null) getContent().width = width;
+        fitView();
     }
 
     public void setHeight(float height) {
         if (isFillable()) getTemplate().height = height;
         else if (editableContent() != null) getContent().height = height;
+        fitView();
+    }
+
+    /**
+     * A view laid out at a fixed size takes the tool's size; a view that wraps its content sizes
+     * itself.
+     */
+    private void fitView() {
+        View view = getView();
+        ViewGroup.LayoutParams params = view == null ? null : view.getLayoutParams();
+        if (params != null && params.width >= 0 && params.height >= 0) {
+            params.width = (int) getCorrectWidth();
+            params.height = (int) getCorrectHeight();
+            view.requestLayout();
+        }
     }
 
     private Content editableContent() {
@@ -384,14 +400,10 @@ public abstract class Tool {
         if (view == null) {
             return;
         }
-        ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params == null) {
+        if (view.getLayoutParams() == null) {
             view.setLayoutParams(new FrameLayout.LayoutParams((int) getCorrectWidth(), (int) getCorrectHeight()));
-        } else if (params.width >= 0 && params.height >= 0) {
-            // a view that wraps its content sizes itself
-            params.width = (int) getCorrectWidth();
-            params.height = (int) getCorrectHeight();
         }
+        fitView();
         view.setX(getCorrectX());
         view.setY(getCorrectY());
         view.requestLayout();
