@@ -48,6 +48,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -89,7 +90,8 @@ public class StubServer implements Closeable {
     static final Gson GSON = new Gson();
     private static HeldCertificate certificate;
 
-    private final MockWebServer server = new MockWebServer();
+    private MockWebServer server = new MockWebServer();
+    private int port;
     private final Path dataDir;
     private final JsonObject modules;
     final Map<Long, Form> forms = new LinkedHashMap<>();
@@ -189,23 +191,47 @@ public class StubServer implements Closeable {
 
     public static StubServer start(int port) throws IOException {
         StubServer stub = new StubServer(Paths.get("stubs"));
-        stub.server.useHttps(handshake().sslSocketFactory(), false);
-        stub.server.setDispatcher(new Dispatcher() {
+        stub.serve(port);
+        return stub;
+    }
+
+    private void serve(int port) throws IOException {
+        if (port == 0) {
+            // a port of its own, so that restart() may bind it again (an explicit port is reused)
+            try (ServerSocket free = new ServerSocket(0)) {
+                port = free.getLocalPort();
+            }
+        }
+        server.useHttps(handshake().sslSocketFactory(), false);
+        server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 try {
                     // a linked file may be on this server: it is fetched before handle() locks the state
                     String link = request.getRequestUrl().encodedPath().equals("/api_v3/upload/link")
                             ? request.getRequestUrl().queryParameter("url") : null;
-                    return stub.handle(request, link == null ? null : fetch(link));
+                    return handle(request, link == null ? null : fetch(link));
                 } catch (Exception e) {
                     e.printStackTrace();
                     return json(500, error(e.toString()));
                 }
             }
         });
-        stub.server.start(InetAddress.getByName("localhost"), port);
-        return stub;
+        server.start(InetAddress.getByName("localhost"), port);
+    }
+
+    /**
+     * Goes away, as a server a client loses the network to: the open connections fail. restart()
+     * brings it back on the same port with the same data.
+     */
+    public void stop() throws IOException {
+        port = server.getPort();
+        server.shutdown();
+    }
+
+    public void restart() throws IOException {
+        server = new MockWebServer();
+        serve(port);
     }
 
     /**

@@ -26,12 +26,17 @@ final class StandInServer {
     final LoginResponse user;
 
     StandInServer(Context context) throws Exception {
+        this(context, 0);
+    }
+
+    /** Signed in as the blank user of the form of the id (0: the first form). */
+    StandInServer(Context context, long formId) throws Exception {
         server = StubServer.start();
         ApiHelper.BASE_URL = server.apiUrl();
         context.getSharedPreferences("server_url", Context.MODE_PRIVATE).edit()
                 .putString("api_url", server.apiHost()).commit();
         DataProvider.clearInstance();
-        user = DataManager.getApiHelper().signInAnonFormId(String.valueOf(server.formId())).blockingGet();
+        user = DataManager.getApiHelper().signInAnonFormId(String.valueOf(formId == 0 ? server.formId() : formId)).blockingGet();
         UserDataPreferenceHelper.getInstance(context).storeUserData(user);
     }
 

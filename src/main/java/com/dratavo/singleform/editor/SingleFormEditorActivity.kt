@@ -33,6 +33,9 @@ class SingleFormEditorActivity : EditorActivityV2() {
         EditorDialogFactory.showDoneDialog(features.doneList, supportFragmentManager)
     }
 
+    /** Edits made offline are kept and sent when the editor is back online. */
+    override fun hasOfflineData() = true
+
     /** The app's users are blank users: their done flow is the same done menu. */
     override fun handleBlankUser() {
         showDoneDialog(null)

@@ -1,0 +1,229 @@
+package com.dratavo.singleform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dratavo.editor.connector.SingletonProvider;
+import com.dratavo.editor.widget.pagelayout.PageLayout;
+import com.dratavo.editor.widget.pagelayout.ZoomHolder;
+import com.dratavo.editor2.R;
+import com.dratavo.singleform.editor.SingleFormEditorActivity;
+import com.dratavo.widget.newtool.Tool;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+
+/**
+ * Navigating the editor, working offline and finishing with Done, against the server stand-in, as
+ * a person does it in touch mode (text measured for real, as the start command runs).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorNavigateOfflineDoneTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+    private StandInServer stand;
+    private ActivityController<SingleFormEditorActivity> controller;
+    private SingleFormEditorActivity editor;
+
+    @Before
+    public void setUp() {
+        new SingletonProvider(app).deleteInstance();
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+    }
+
+    /** Opens the form of the id in the editor, as the launcher does for the blank user of that form. */
+    private void openEditor(long formId) throws Exception {
+        stand = new StandInServer(app, formId);
+        controller = EditorTest.openEditor(app, stand);
+        editor = controller.get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        editor.finish();
+        controller.pause().stop().destroy();
+        stand.close();
+    }
+
+    /** Waits until the page list shows the page, laid out alone (a jump is laid out on the next pass). */
+    private void waitForPage(int index) throws InterruptedException {
+        ViewPager2 pages = editor.findViewById(R.id.list);
+        RecyclerView list = (RecyclerView) pages.getChildAt(0);
+        StandInServer.waitFor(() -> pages.getCurrentItem() == index && list.getChildCount() == 1
+                && list.getChildViewHolder(list.getChildAt(0)).getAdapterPosition() == index);
+    }
+
+    /** Lets the screen draw for a while: the drawer slides open frame by frame as it is drawn. */
+    private void drawFrames() {
+        Bitmap screen = Bitmap.createBitmap(editor.getWindow().getDecorView().getWidth(),
+                editor.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            editor.getWindow().getDecorView().draw(new Canvas(screen));
+        }
+    }
+
+    private static MotionEvent twoFingers(long downTime, long time, int action, float spread) {
+        MotionEvent.PointerProperties[] pointers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        pointers[1].id = 1;
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        coords[0].x = 250 - spread;
+        coords[1].x = 250 + spread;
+        coords[0].y = coords[1].y = 300;
+        int count = action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP ? 1 : 2;
+        return MotionEvent.obtain(downTime, time, action, count, pointers, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    /** Spreads two fingers on the page from 100 to 300 pixels apart. */
+    private static void pinchOut(View page) {
+        long t = SystemClock.uptimeMillis();
+        int secondFinger = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        page.dispatchTouchEvent(twoFingers(t, t, MotionEvent.ACTION_DOWN, 50));
+        page.dispatchTouchEvent(twoFingers(t, t + 10, MotionEvent.ACTION_POINTER_DOWN | secondFinger, 50));
+        for (int i = 1; i <= 5; i++) {
+            page.dispatchTouchEvent(twoFingers(t, t + 10 + 20 * i, MotionEvent.ACTION_MOVE, 50 + 20 * i));
+        }
+        page.dispatchTouchEvent(twoFingers(t, t + 130, MotionEvent.ACTION_POINTER_UP | secondFinger, 150));
+        page.dispatchTouchEvent(twoFingers(t, t + 140, MotionEvent.ACTION_UP, 150));
+    }
+
+    /**
+     * Navigating as a person does: the to-do list from the field toolbar goes to the chosen field,
+     * the Pages button opens the thumbnails drawer and a thumbnail turns to its page, the previous
+     * page, and two fingers zoom the page.
+     */
+    @Test
+    public void todoThumbnailsPreviousPageAndZoom() throws Exception {
+        openEditor(1001);
+        // to-do: the editor opens on a field, whose toolbar has the to-do button
+        editor.findViewById(R.id.editor_toolbar_todo).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        DialogFragment todo = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("TODO");
+        RecyclerView rows = todo.getDialog().findViewById(R.id.todo_recycler);
+        View signatureRow = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i).findViewById(R.id.text)).getText().toString().equals("Add Signature *")) {
+                signatureRow = rows.getChildAt(i);
+            }
+        }
+        signatureRow.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("signature", EditorTest.currentOverlay(editor).getCurrentTool().getProperties().getTemplate().name);
+        assertNull(editor.getSupportFragmentManager().findFragmentByTag("TODO"));
+
+        // thumbnails: the Pages button opens the drawer; a tap on the second thumbnail shows page 2
+        ((ViewGroup) editor.findViewById(R.id.version_panel)).getChildAt(0).performClick();
+        drawFrames();
+        DrawerLayout drawer = editor.findViewById(R.id.drawer_layout);
+        RecyclerView thumbnails = editor.findViewById(R.id.left_drawer);
+        assertTrue(drawer.isDrawerOpen(thumbnails));
+        StandInServer.waitFor(() -> thumbnails.findViewHolderForAdapterPosition(1) != null);
+        thumbnails.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitForPage(1);
+
+        // previous page
+        editor.previousPage();
+        waitForPage(0);
+
+        // zoom: the page grows with the fingers' spread, and the zoom is kept for the other pages
+        PageLayout page = (PageLayout) EditorTest.currentOverlay(editor).getParent();
+        pinchOut(page);
+        float zoom = ZoomHolder.getInstance().getCurrentZoom();
+        assertTrue(zoom > 1.5f);
+        assertEquals(zoom, page.getScaleX(), 0.001f);
+    }
+
+    /** The device's network comes or goes, as the system tells the app. */
+    private void setNetwork(boolean connected) {
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, connected));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Tool tool(String name) {
+        for (int page = 0; page < editor.getDocument().getPagesCount(); page++) {
+            for (Tool tool : editor.getDocument().getPage(page).getTools()) {
+                if (tool.getProperties().getTemplate() != null && name.equals(tool.getProperties().getTemplate().name)) {
+                    return tool;
+                }
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    /** The text the server holds for a form field, null while it has none. */
+    private String serverText(String name) {
+        return stand.server.tools(stand.user.project_id).stream()
+                .filter(tool -> tool.has("content") && tool.has("template")
+                        && name.equals(tool.getAsJsonObject("template").get("name").getAsString()))
+                .map(tool -> tool.getAsJsonObject("content").get("text").getAsString())
+                .findFirst().orElse(null);
+    }
+
+    /**
+     * The network goes while the form is open: the banner says so and a name typed meanwhile is
+     * kept; back online, the banner offers to reconnect, and the kept edit reaches the server.
+     */
+    @Test
+    public void editsMadeOfflineReachTheServerBackOnline() throws Exception {
+        openEditor(1001);
+        stand.server.stop();
+        setNetwork(false);
+        View banner = editor.findViewById(R.id.offlineModeRelativeLayout);
+        StandInServer.waitFor(() -> banner.getVisibility() == View.VISIBLE);
+        assertFalse(editor.isOnline());
+
+        Tool fullName = tool("full_name");
+        editor.goToTool(fullName);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ((EditText) fullName.getView()).setText("Jane Doe");
+        editor.findViewById(R.id.toolbar_ok_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(serverText("full_name"));
+
+        stand.server.restart();
+        setNetwork(true);
+        TextView tryConnect = editor.findViewById(R.id.tryConnectTextView);
+        StandInServer.waitFor(() -> banner.getVisibility() == View.VISIBLE && tryConnect.getVisibility() == View.VISIBLE);
+        tryConnect.performClick();
+        StandInServer.waitFor(() -> editor.isOnline() && serverText("full_name") != null);
+        assertEquals("Jane Doe", serverText("full_name"));
+    }
+}
