@@ -39,6 +39,7 @@ import com.dratavo.singleform.editor.SingleFormEditorActivity;
 import com.dratavo.widget.newtool.ImageTool;
 import com.dratavo.widget.newtool.SignatureTextTool;
 import com.dratavo.widget.newtool.Tool;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 import com.sysafen.editor_signature.fragment.chooser.SignTypeChooserFragment;
@@ -56,6 +57,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -280,9 +282,10 @@ public class EditorFillAndAnnotateTest {
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
     }
 
-    /** Leaves the field the editor opens on (OK) and picks the tool from the toolbar. */
+    /** Leaves the field or tool in focus (OK) and picks the tool from the toolbar. */
     private void pickTool(ToolbarItem item) throws Exception {
-        controller.get().findViewById(R.id.toolbar_ok_btn).performClick();
+        View ok = controller.get().findViewById(R.id.toolbar_ok_btn);
+        if (ok != null) ok.performClick();
         StandInServer.waitFor(() -> controller.get().findViewById(R.id.radio_group) != null);
         RecyclerView toolbar = controller.get().findViewById(R.id.radio_group);
         int position = ((ToolbarItemsAdapter) toolbar.getAdapter()).getToolbarItems().indexOf(item);
@@ -342,5 +345,71 @@ public class EditorFillAndAnnotateTest {
         assertTrue(overlay.getCurrentTool() instanceof ImageTool);
         assertEquals("image", added.get("type").getAsString());
         assertTrue(added.getAsJsonObject("content").get("url").getAsString().startsWith("https://"));
+    }
+
+    /** A drag on the overlay, each move given a frame's time, as a finger moves. */
+    private void drag(float x0, float y0, float x1, float y1) {
+        long time = SystemClock.uptimeMillis();
+        overlay.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 4; i++) {
+            overlay.dispatchTouchEvent(MotionEvent.obtain(time, time + 20 * i, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 4, y0 + (y1 - y0) * i / 4, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        overlay.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x1, y1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The tools the server holds that the user placed (those without a template). */
+    private List<JsonObject> placed() {
+        List<JsonObject> placed = new ArrayList<>();
+        for (JsonObject tool : stand.server.tools(stand.user.project_id)) {
+            if (!tool.has("template")) placed.add(tool);
+        }
+        return placed;
+    }
+
+    /** type[.subType] of each placed tool. */
+    private List<String> placedKinds() {
+        List<String> kinds = new ArrayList<>();
+        for (JsonObject tool : placed()) {
+            kinds.add(tool.get("type").getAsString() + (tool.has("subType") ? "." + tool.get("subType").getAsString() : ""));
+        }
+        return kinds;
+    }
+
+    @Test
+    public void tappedToolsArePlacedAndReachTheServer() throws Exception {
+        ToolbarItem[] items = {ToolbarItem.TOOL_STICKY, ToolbarItem.TOOL_DATE, ToolbarItem.TOOL_X, ToolbarItem.TOOL_V, ToolbarItem.TOOL_O};
+        for (int i = 0; i < items.length; i++) {
+            pickTool(items[i]);
+            tap(100, 420 + 80 * i);
+            // a tap beside the new tool leaves it, which sends it
+            tap(500, 400);
+            int count = i + 1;
+            StandInServer.waitFor(() -> placed().size() == count);
+        }
+        assertEquals(Arrays.asList("sticky", "text.date", "checkmark.x", "checkmark.v", "checkmark.o"), placedKinds());
+        assertTrue(placed().get(4).getAsJsonObject("content").get("checked").getAsBoolean());
+    }
+
+    @Test
+    public void drawnToolsReachTheServer() throws Exception {
+        ToolbarItem[] items = {ToolbarItem.TOOL_PEN, ToolbarItem.TOOL_WRITE, ToolbarItem.TOOL_HIGHLIGHT, ToolbarItem.TOOL_ERASE,
+                ToolbarItem.TOOL_BLACKOUT, ToolbarItem.TOOL_LINE, ToolbarItem.TOOL_ARROW};
+        for (int i = 0; i < items.length; i++) {
+            pickTool(items[i]);
+            drag(100, 420 + 50 * i, 300, 440 + 50 * i);
+            // OK leaves the new stroke, which sends it
+            controller.get().findViewById(R.id.toolbar_ok_btn).performClick();
+            int count = i + 1;
+            StandInServer.waitFor(() -> placed().size() == count);
+        }
+        // writing is kept as a pen stroke once left
+        assertEquals(Arrays.asList("pen", "pen", "highlight.none", "erase.none", "blackout.none", "line.none", "arrow"), placedKinds());
+        // the arrow keeps the dragged length, from its start (half a line width in) to the finger
+        JsonArray arrow = placed().get(6).getAsJsonObject("content").getAsJsonArray("controlPoints");
+        assertEquals(146.5, arrow.get(2).getAsDouble(), 0.5);
+        assertEquals(15, arrow.get(3).getAsDouble(), 0.5);
     }
 }

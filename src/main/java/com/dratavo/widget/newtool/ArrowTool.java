@@ -148,6 +148,7 @@ public class ArrowTool extends ArtTool {
             deleteTool();
             return false;
         }
+        mSetOfPoints = getSetOfPoints();
         float minParamX = getX() + getMinX();
         float maxParamX = getX() + getMaxX();
         float minParamY = getY() + getMinY();
