@@ -40,6 +40,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import android.Manifest;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.content.ComponentName;
@@ -76,6 +77,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The signature and image gallery as the editor opens it (request code 190) on a connected
@@ -356,15 +358,20 @@ public class GalleryTest {
         assertEquals(1, saved("images").size());
     }
 
-    @Test
-    public void aSignaturePictureIsEditedBeforeItIsUploaded() throws Exception {
+    /** A picture picked for a signature, in the photo editor with the tool's bars shown (a view of them given). */
+    private AbstractGalleryActivityV2 editPicture(int tool, int toolBarView) throws Exception {
         AbstractGalleryActivityV2 gallery = open(GallerySignActivity.class, signatureField()).get();
         waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
         pickPicture(gallery, 2);
         waitFor(() -> top(gallery) instanceof EditImageFragment);
+        click(gallery, tool);
+        waitFor(() -> endAnimations(top(gallery).getView()) && top(gallery).getView().findViewById(toolBarView) != null);
+        return gallery;
+    }
 
-        click(gallery, R.id.rotation);
-        waitFor(() -> endAnimations(top(gallery).getView()) && top(gallery).getView().findViewById(R.id.rotate_right) != null);
+    @Test
+    public void aSignaturePictureIsEditedBeforeItIsUploaded() throws Exception {
+        AbstractGalleryActivityV2 gallery = editPicture(R.id.rotation, R.id.rotate_right);
         click(gallery, R.id.rotate_right);
         click(gallery, R.id.apply);
         waitFor(() -> endAnimations(top(gallery).getView()) && top(gallery).getView().findViewById(R.id.rotation) != null);
@@ -374,6 +381,29 @@ public class GalleryTest {
         JsonObject saved = saved("signatures").get(0);
         assertEquals("image", saved.get("subType").getAsString());
         assertTrue(saved.get("url").getAsString().startsWith("https://"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSignaturePictureIsCroppedBeforeItIsUploaded() throws Exception {
+        AbstractGalleryActivityV2 gallery = editPicture(R.id.crop, R.id.apply);
+        // the frame's right edge is dragged to the middle: the left half of the 3:1 picture stays
+        View photo = top(gallery).getView().findViewById(R.id.photo_editor);
+        long now = SystemClock.uptimeMillis();
+        photo.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, photo.getWidth() - 1, photo.getHeight() / 2f, 0));
+        photo.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, photo.getWidth() / 2f, photo.getHeight() / 2f, 0));
+        photo.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, photo.getWidth() / 2f, photo.getHeight() / 2f, 0));
+        click(gallery, R.id.apply);
+        // the editor takes the cropped picture's shape
+        waitFor(() -> endAnimations(top(gallery).getView()) && top(gallery).getView().findViewById(R.id.crop) != null
+                && !photo.isLayoutRequested());
+        click(gallery, R.id.save);
+
+        waitFor(() -> top(gallery) instanceof ToolListFragment);
+        byte[] png = new OkHttpClient().newCall(new Request.Builder().url(saved("signatures").get(0).get("url").getAsString()).build())
+                .execute().body().bytes();
+        Bitmap uploaded = BitmapFactory.decodeByteArray(png, 0, png.length);
+        assertEquals(1.5, uploaded.getWidth() / (double) uploaded.getHeight(), 0.05);
     }
 
     @Test
