@@ -412,4 +412,33 @@ public class EditorFillAndAnnotateTest {
         assertEquals(146.5, arrow.get(2).getAsDouble(), 0.5);
         assertEquals(15, arrow.get(3).getAsDouble(), 0.5);
     }
+
+    @Test
+    public void placedToolIsMovedResizedAndDeleted() throws Exception {
+        pickTool(ToolbarItem.TOOL_STICKY);
+        tap(100, 450);
+        Tool sticky = overlay.getCurrentTool();
+        assertEquals(35, sticky.getX(), 0);
+        // dragged by its middle it moves; by its bottom right corner it grows; the toolbar's + grows it by a tenth
+        drag(100, 450, 200, 500);
+        assertEquals(135, sticky.getX(), 0);
+        assertEquals(425, sticky.getY(), 0);
+        drag(264, 574, 305, 595);
+        assertTrue(sticky.getWidth() > 130 && sticky.getHeight() > 150);
+        float width = sticky.getWidth();
+        press(R.id.toolbar_increase_btn);
+        assertEquals(width * 1.1f, sticky.getWidth(), 0.01);
+        press(R.id.toolbar_ok_btn);
+        StandInServer.waitFor(() -> placed().size() == 1);
+        JsonObject stored = placed().get(0).getAsJsonObject("content");
+        assertEquals(sticky.getX(), stored.get("x").getAsFloat(), 0);
+        assertEquals(sticky.getY(), stored.get("y").getAsFloat(), 0);
+        assertEquals(sticky.getWidth(), stored.get("width").getAsFloat(), 0);
+        assertEquals(sticky.getHeight(), stored.get("height").getAsFloat(), 0);
+        // tapped again, the toolbar's delete takes it off the page and the server
+        tap(sticky.getView());
+        press(R.id.toolbar_delete_btn);
+        assertEquals(-1, overlay.indexOfChild(sticky.getView()));
+        StandInServer.waitFor(() -> placed().isEmpty());
+    }
 }
