@@ -129,7 +129,7 @@ public class WsSocketTest {
         assertEquals(2, socket.getPages().length);
         assertEquals(1, socket.getPages()[1].source);
         assertEquals("standard", socket.getLaunchMode());
-        assertEquals(10, socket.getTools().size());
+        assertEquals(11, socket.getTools().size());
         assertEquals(9, socket.getSocketStorage().getToolsMap().get(0).size());
         assertTrue(byName(socket.getTools(), "full_name") instanceof TextTool);
         assertTrue(byName(socket.getTools(), "date") instanceof TextDateTool);
@@ -169,7 +169,7 @@ public class WsSocketTest {
         WsSocket next = socket(settings(projectId));
         load(next).assertNoErrors();
         assertEquals("Ann Lee", ((TextToolContent) byName(next.getTools(), "full_name").getProperties().content).text);
-        assertEquals(10, next.getTools().size());
+        assertEquals(11, next.getTools().size());
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.TimePicker;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -263,6 +264,48 @@ public class EditorFillAndAnnotateTest {
         press(R.id.editor_toolbar_next);
         assertEquals("signature", overlay.getCurrentTool().getName());
         assertTrue(controller.get().findViewById(R.id.editor_toolbar_previous).isEnabled());
+    }
+
+    /**
+     * Goes from the first page's last field to the next one, on the second page (the formula
+     * after it is computed, not filled); the second page's overlay once that field is focused.
+     */
+    private OverlayView nextToTheSecondPage() throws Exception {
+        press(R.id.toolbar_ok_btn);
+        tap(toolView("guests"));
+        press(R.id.editor_toolbar_next);
+        StandInServer.waitFor(() -> EditorTest.currentOverlay(controller.get()) != overlay
+                && EditorTest.currentOverlay(controller.get()).getCurrentTool() != null);
+        // the field's keyboard comes a moment later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return EditorTest.currentOverlay(controller.get());
+    }
+
+    @Test
+    public void nextLeadsToTheNextPagesFieldWhereDoneStartsANewLine() throws Exception {
+        OverlayView second = nextToTheSecondPage();
+        assertEquals("comments", second.getCurrentTool().getName());
+        // the keyboard's Done in a field of many lines starts a new line
+        EditText comments = (EditText) second.getCurrentTool().getView();
+        comments.setText("Hello");
+        comments.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("Hello\n", comments.getText().toString());
+        assertEquals("comments", second.getCurrentTool().getName());
+    }
+
+    @Test
+    public void dateWithATimeIsPickedInTwoSteps() throws Exception {
+        OverlayView second = nextToTheSecondPage();
+        press(R.id.editor_toolbar_next);
+        Dialog picker = shown(DatePickerFragment.class);
+        ((DatePicker) picker.findViewById(R.id.materialCalendarView)).updateDate(2026, Calendar.FEBRUARY, 3);
+        picker.findViewById(R.id.btnApply).performClick();
+        TimePicker time = picker.findViewById(R.id.timePicker);
+        assertEquals("the time comes next", View.VISIBLE, time.getVisibility());
+        time.setHour(19);
+        time.setMinute(30);
+        picker.findViewById(R.id.btnApply).performClick();
+        assertEquals("02/03/2026 07:30 PM", ((EditText) second.getCurrentTool().getView()).getText().toString());
     }
 
     @Test

@@ -275,7 +275,8 @@ class PdfDocument(val socketStorage: SocketStorage) {
                             return nextTool
                         }
                     }
-                    null
+                    // none left on this page: the next page's first
+                    if (hasNextPage(currentPageIndex)) getFirstFillableToolFromNextPage(currentTool.pageId!!) else null
                 }
             }
         }

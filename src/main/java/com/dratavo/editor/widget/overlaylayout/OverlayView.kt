@@ -421,7 +421,7 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
         val date = (focusedTool!!.view as TextView).text.toString()
         val datePickerDialog = DatePickerFragment.newInstance(
             date,
-            (focusedTool as TextDateTool).dateFormat
+            (focusedTool as TextDateTool).format
         )
         documentActivityHost.openSubComponent(datePickerDialog)
     }
