@@ -34,6 +34,8 @@ import com.dratavo.editor.toolbar.ToolbarItem;
 import com.dratavo.editor.toolbar.ToolbarItemsAdapter;
 import com.dratavo.editor.fragment.DatePickerFragment;
 import com.dratavo.editor.fragment.DropdownDialog;
+import com.dratavo.editor.utils.dialogs.NewColorDialogFragment;
+import com.dratavo.editor.utils.dialogs.TextSettingsDialogFragment;
 import com.dratavo.editor2.R;
 import com.dratavo.editor.widget.overlaylayout.OverlayView;
 import com.dratavo.singleform.editor.SingleFormEditorActivity;
@@ -46,6 +48,8 @@ import com.squareup.picasso.PicassoProvider;
 import com.sysafen.editor_signature.fragment.chooser.SignTypeChooserFragment;
 import com.sysafen.editor_signature.fragment.tools_list.ToolListFragment;
 
+import yuku.ambilwarna.ColorPickerView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -483,5 +488,60 @@ public class EditorFillAndAnnotateTest {
         press(R.id.toolbar_delete_btn);
         assertEquals(-1, overlay.indexOfChild(sticky.getView()));
         StandInServer.waitFor(() -> placed().isEmpty());
+    }
+
+    /** Picks the row of a list the text settings open (sizes, fonts). */
+    private void pickFromList(int row) {
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rvContent);
+        list.measure(0, 0);
+        list.layout(0, 0, 600, 2000);
+        list.getChildAt(row).performClick();
+    }
+
+    /** A touch on the colour picker sheet's field picks the colour there, as hex; its header closes the sheet. */
+    private String pickColour(Dialog sheet, float x, float y) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ColorPickerView picker = sheet.findViewById(R.id.colorPicker);
+        long time = SystemClock.uptimeMillis();
+        picker.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        sheet.findViewById(R.id.tvHeader).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return String.format("%06X", 0xFFFFFF & picker.getColor());
+    }
+
+    @Test
+    public void textSettingsAndColourReachTheServer() throws Exception {
+        pickTool(ToolbarItem.TOOL_TEXT);
+        tap(100, 600);
+        ((EditText) overlay.getCurrentTool().getView()).setText("Note");
+        press(R.id.toolbar_settings_btn);
+        Dialog settings = shown(TextSettingsDialogFragment.class);
+        settings.findViewById(R.id.tvFontSize).performClick();
+        pickFromList(6);
+        settings.findViewById(R.id.tvFont).performClick();
+        pickFromList(2);
+        settings.findViewById(R.id.btnBold).performClick();
+        settings.findViewById(R.id.tvColor).performClick();
+        DialogFragment colour = (DialogFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag(TextSettingsDialogFragment.TAG_DIALOG).getChildFragmentManager().getFragments().get(0);
+        String textColour = pickColour(colour.getDialog(), 100, 50);
+        settings.findViewById(R.id.tvHeader).performClick();
+        press(R.id.toolbar_ok_btn);
+        StandInServer.waitFor(() -> placed().size() == 1);
+        JsonObject text = placed().get(0).getAsJsonObject("content");
+        assertEquals(20, text.get("fontSize").getAsInt());
+        assertEquals("Times New Roman", text.get("fontFamily").getAsString());
+        assertTrue(text.get("bold").getAsBoolean());
+        assertEquals(textColour, text.get("fontColor").getAsString());
+        // the toolbar's colour button colours a checkmark
+        pickTool(ToolbarItem.TOOL_X);
+        tap(100, 700);
+        press(R.id.toolbar_color_picker_btn);
+        String checkmarkColour = pickColour(shown(NewColorDialogFragment.class), 300, 50);
+        assertTrue(!checkmarkColour.equals("000000") && !checkmarkColour.equals(textColour));
+        press(R.id.toolbar_ok_btn);
+        StandInServer.waitFor(() -> placed().size() == 2);
+        assertEquals(checkmarkColour, placed().get(1).getAsJsonObject("content").get("color").getAsString());
     }
 }
