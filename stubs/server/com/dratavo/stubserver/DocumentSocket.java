@@ -3,8 +3,8 @@
  * builds in com.dratavo.service.WsSocket and service.messages.MessagesFactory:
  *  - {"auth":…}: finds the session (auth.properties.sessionHash from ws/connection/config) and
  *    replies {"auth":{initial,clientId,project{modeLabel},settings{endPoints}},"operations":[
- *    document/resolution, document/access (subType "edit", or "busy" while another connection holds
- *    the project), document/source FINISHED + PDF url, editor/features, tools/mode init,
+ *    document/resolution, document/access (subType "edit" or the form's access.subType, or "busy"
+ *    while another connection holds the project), document/source FINISHED + PDF url, editor/features, tools/mode init,
  *    tools/pages, the project's tools, tools/mode main]}; an unknown project gets {"error":…};
  *  - "{}" is answered with "{}";
  *  - tool operations (group "tools") are stored by element and page (see StubServer.Project);
@@ -106,7 +106,10 @@ class DocumentSocket extends WebSocketListener {
             return;
         }
         clientId = server.clientIds.incrementAndGet();
-        boolean busy = project.holder != null && project.holder != this;
+        // the access the form's data gives ("view", "busy", "terminate" …), else "edit"; busy also
+        // while another connection holds the project
+        String access = str(project.form.json.getAsJsonObject("access"), "subType");
+        boolean busy = "busy".equals(access) || project.holder != null && project.holder != this;
         if (!busy) project.holder = this;
         StubServer.Form form = project.form;
 
@@ -128,7 +131,7 @@ class DocumentSocket extends WebSocketListener {
         resolution.addProperty("group", "document");
         resolution.addProperty("type", "resolution");
         operations.add(operation(resolution));
-        operations.add(operation(access(busy ? "busy" : "edit")));
+        operations.add(operation(access(busy ? "busy" : access == null ? "edit" : access)));
         JsonObject pdf = new JsonObject();
         pdf.addProperty("status", "FINISHED");
         pdf.addProperty("url", server.pdfUrl(form));

@@ -5,6 +5,7 @@
  * uploads, e-mail outbox) lives in memory.
  *
  * Start it in-process:   StubServer s = StubServer.start();  ...  s.close();
+ *                        (s.stop() … s.restart(): gone a while, as for a client without network)
  * or alone:              mvn -B -q test-compile exec:java -Dexec.mainClass=com.dratavo.stubserver.StubServer
  *                          -Dexec.classpathScope=test [-Dexec.args=PORT]
  *                        (from the project folder: it reads ./stubs); it prints the settings below
@@ -177,6 +178,12 @@ public class StubServer implements Closeable {
         for (JsonElement f : data.getAsJsonArray("forms")) {
             Form form = new Form();
             form.json = f.getAsJsonObject();
+            if (form.json.has("like")) {
+                // a variant of an earlier form: its data with the keys given here changed
+                JsonObject variant = form.json;
+                form.json = forms.get(variant.get("like").getAsLong()).json.deepCopy();
+                for (String key : variant.keySet()) form.json.add(key, variant.get(key));
+            }
             form.id = form.json.get("form_id").getAsLong();
             form.pdf = Files.readAllBytes(dataDir.resolve(form.json.get("pdf").getAsString()));
             form.pageCount = pageCount(form.pdf);

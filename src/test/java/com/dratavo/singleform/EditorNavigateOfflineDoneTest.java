@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,11 +25,13 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dratavo.common_uses.data.UserDataPreferenceHelper;
 import com.dratavo.editor.connector.SingletonProvider;
 import com.dratavo.editor.widget.pagelayout.PageLayout;
 import com.dratavo.editor.widget.pagelayout.ZoomHolder;
@@ -65,9 +70,20 @@ public class EditorNavigateOfflineDoneTest {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
     }
 
-    /** Opens the form of the id in the editor, as the launcher does for the blank user of that form. */
-    private void openEditor(long formId) throws Exception {
+    /**
+     * Opens the form of the id in the editor, as the launcher does, for the form's blank user or
+     * for a registered one (a user who signed up); an editor open before is closed first.
+     */
+    private void openEditor(long formId, boolean registered) throws Exception {
+        if (controller != null) {
+            tearDown();
+            setUp();
+        }
         stand = new StandInServer(app, formId);
+        if (registered) {
+            stand.user.isBlankUser = false;
+            UserDataPreferenceHelper.getInstance(app).storeUserData(stand.user);
+        }
         controller = EditorTest.openEditor(app, stand);
         editor = controller.get();
     }
@@ -128,7 +144,7 @@ public class EditorNavigateOfflineDoneTest {
      */
     @Test
     public void todoThumbnailsPreviousPageAndZoom() throws Exception {
-        openEditor(1001);
+        openEditor(1001, false);
         // to-do: the editor opens on a field, whose toolbar has the to-do button
         editor.findViewById(R.id.editor_toolbar_todo).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -203,19 +219,14 @@ public class EditorNavigateOfflineDoneTest {
      */
     @Test
     public void editsMadeOfflineReachTheServerBackOnline() throws Exception {
-        openEditor(1001);
+        openEditor(1001, false);
         stand.server.stop();
         setNetwork(false);
         View banner = editor.findViewById(R.id.offlineModeRelativeLayout);
         StandInServer.waitFor(() -> banner.getVisibility() == View.VISIBLE);
         assertFalse(editor.isOnline());
 
-        Tool fullName = tool("full_name");
-        editor.goToTool(fullName);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        ((EditText) fullName.getView()).setText("Jane Doe");
-        editor.findViewById(R.id.toolbar_ok_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        typeName("Jane Doe");
         assertNull(serverText("full_name"));
 
         stand.server.restart();
@@ -225,5 +236,106 @@ public class EditorNavigateOfflineDoneTest {
         tryConnect.performClick();
         StandInServer.waitFor(() -> editor.isOnline() && serverText("full_name") != null);
         assertEquals("Jane Doe", serverText("full_name"));
+    }
+
+    /** Types the name into its field and leaves it with OK, as the field toolbar does. */
+    private void typeName(String name) {
+        Tool fullName = tool("full_name");
+        editor.goToTool(fullName);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ((EditText) fullName.getView()).setText(name);
+        editor.findViewById(R.id.toolbar_ok_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** A tap on the tool, given time to be taken as a single tap. */
+    private void tap(Tool tool) {
+        View view = tool.getView();
+        float x = view.getX() + view.getWidth() / 2f;
+        float y = view.getY() + view.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        ((View) view.getParent()).dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        ((View) view.getParent()).dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private Dialog waitForDialog(String tag) throws InterruptedException {
+        FragmentManager fragments = editor.getSupportFragmentManager();
+        StandInServer.waitFor(() -> fragments.findFragmentByTag(tag) != null
+                && ((DialogFragment) fragments.findFragmentByTag(tag)).getDialog() != null);
+        return ((DialogFragment) fragments.findFragmentByTag(tag)).getDialog();
+    }
+
+    private void waitForDestroyType(String destroyType) throws InterruptedException {
+        StandInServer.waitFor(() -> destroyType.equals(stand.server.lastDestroyType(stand.user.project_id)));
+    }
+
+    /**
+     * Done on a form sent to be signed (launch mode s2s): while a required field is empty the
+     * editor asks to complete it; once it is filled, Done finalizes the document on the server.
+     */
+    @Test
+    public void doneOnASignToSendFormAsksForTheRequiredFieldsThenFinalizes() throws Exception {
+        openEditor(1002, true);
+        editor.onBackPressed();
+        waitForDialog("completeTheRequiredFieldsDialog").findViewById(R.id.positiveButton).performClick();
+        tap(tool("agree"));
+        editor.onBackPressed();
+        waitForDialog("S2SDocumentSavedDialog").findViewById(R.id.positiveButton).performClick();
+        waitForDestroyType("finalize");
+    }
+
+    /**
+     * The done step by launch mode, for a registered user: the server's done menu (standard), the
+     * link-to-fill dialog (l2f), whose answer saves the document on the server.
+     */
+    @Test
+    public void doneFollowsTheLaunchMode() throws Exception {
+        openEditor(1001, true);
+        editor.onBackPressed();
+        waitForDialog("DONE_DIALOG");
+
+        openEditor(1003, true);
+        editor.onBackPressed();
+        ((AlertDialog) waitForDialog("doneDialog")).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForDestroyType("save");
+    }
+
+    /**
+     * What the server's access allows: on a read-only form no tools and no field to focus; on a
+     * sign-only one, only the signature and date tools.
+     */
+    @Test
+    public void readOnlyAndSignOnlyFormsLimitTheTools() throws Exception {
+        openEditor(1004, false);
+        assertEquals(View.GONE, editor.findViewById(R.id.radio_group).getVisibility());
+        tap(tool("full_name"));
+        assertNull(EditorTest.currentOverlay(editor).getCurrentTool());
+
+        openEditor(1005, false);
+        assertFalse(tool("full_name").getView().isEnabled());
+        assertTrue(tool("signature").getView().isEnabled());
+        RecyclerView toolbar = editor.findViewById(R.id.radio_group);
+        assertEquals(2, toolbar.getAdapter().getItemCount());
+    }
+
+    /**
+     * Access as the server says: a busy project is taken over on request and then takes edits; a
+     * terminated one closes, finalized.
+     */
+    @Test
+    public void busyProjectIsTakenOverAndTerminatedOneCloses() throws Exception {
+        openEditor(1006, false);
+        ((AlertDialog) waitForDialog("accessDeniedDialog")).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        typeName("Jane Doe");
+        StandInServer.waitFor(() -> "Jane Doe".equals(serverText("full_name")));
+
+        tearDown();
+        setUp();
+        stand = new StandInServer(app, 1007);
+        controller = EditorTest.startEditor(app, stand);
+        editor = controller.get();
+        StandInServer.waitFor(editor::isFinishing);
+        waitForDestroyType("finalize");
     }
 }

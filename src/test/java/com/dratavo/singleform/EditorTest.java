@@ -70,10 +70,7 @@ public class EditorTest {
 
     /** Opens the editor as the launcher does and waits until its first page shows its tools. */
     static ActivityController<SingleFormEditorActivity> openEditor(Context app, StandInServer stand) throws Exception {
-        Intent intent = new Intent(app, SingleFormEditorActivity.class);
-        EditorActivityV2.setCommonArgumentsForEditorIntent(intent, stand.user.project_id, stand.user.userId,
-                new File(Utils.getAppRootFolder(app), stand.user.project_id + ".pdf"));
-        ActivityController<SingleFormEditorActivity> controller = Robolectric.buildActivity(SingleFormEditorActivity.class, intent).setup();
+        ActivityController<SingleFormEditorActivity> controller = startEditor(app, stand);
         SingleFormEditorActivity editor = controller.get();
         // opening takes a while: settings, socket, download, rendering
         for (int i = 0; i < 5 && !(editor.isEditorReady() && currentOverlay(editor) != null); i++) {
@@ -85,6 +82,14 @@ public class EditorTest {
         }
         assertNotNull(currentOverlay(editor));
         return controller;
+    }
+
+    /** Starts the editor as the launcher does, without waiting for it to open the document. */
+    static ActivityController<SingleFormEditorActivity> startEditor(Context app, StandInServer stand) {
+        Intent intent = new Intent(app, SingleFormEditorActivity.class);
+        EditorActivityV2.setCommonArgumentsForEditorIntent(intent, stand.user.project_id, stand.user.userId,
+                new File(Utils.getAppRootFolder(app), stand.user.project_id + ".pdf"));
+        return Robolectric.buildActivity(SingleFormEditorActivity.class, intent).setup();
     }
 
     /** The overlay of the page on screen, found as a person sees it: in the page list. */

@@ -194,8 +194,10 @@ public class CheckmarkTool extends Tool {
     public View getView(Context context) {
         if (mCheckBox == null) {
             mCheckBox = new CheckBox(context) {
+                /** A tap on the focused box (the overlay passes it to the box) ticks the tool. */
                 @Override
                 public void toggle() {
+                    CheckmarkTool.this.setChecked(!CheckmarkTool.this.isChecked());
                 }
             };
             mCheckBox.setButtonDrawable(null);
