@@ -428,17 +428,20 @@ public class EditorFillAndAnnotateTest {
 
     @Test
     public void tappedToolsArePlacedAndReachTheServer() throws Exception {
-        ToolbarItem[] items = {ToolbarItem.TOOL_STICKY, ToolbarItem.TOOL_DATE, ToolbarItem.TOOL_X, ToolbarItem.TOOL_V, ToolbarItem.TOOL_O};
+        ToolbarItem[] items = {ToolbarItem.TOOL_DATE, ToolbarItem.TOOL_X, ToolbarItem.TOOL_V, ToolbarItem.TOOL_O,
+                ToolbarItem.TOOL_TEXTBOX, ToolbarItem.TOOL_STICKY};
+        // on empty spots, below and beside the form's fields
+        float[][] spots = {{100, 540}, {100, 590}, {100, 640}, {100, 690}, {100, 740}, {480, 650}};
         for (int i = 0; i < items.length; i++) {
             pickTool(items[i]);
-            tap(100, 420 + 80 * i);
+            tap(spots[i][0], spots[i][1]);
             // a tap beside the new tool leaves it, which sends it
             tap(500, 400);
             int count = i + 1;
             StandInServer.waitFor(() -> placed().size() == count);
         }
-        assertEquals(Arrays.asList("sticky", "text.date", "checkmark.x", "checkmark.v", "checkmark.o"), placedKinds());
-        assertTrue(placed().get(4).getAsJsonObject("content").get("checked").getAsBoolean());
+        assertEquals(Arrays.asList("text.date", "checkmark.x", "checkmark.v", "checkmark.o", "textbox", "sticky"), placedKinds());
+        assertTrue(placed().get(3).getAsJsonObject("content").get("checked").getAsBoolean());
     }
 
     @Test
@@ -447,7 +450,7 @@ public class EditorFillAndAnnotateTest {
                 ToolbarItem.TOOL_BLACKOUT, ToolbarItem.TOOL_LINE, ToolbarItem.TOOL_ARROW};
         for (int i = 0; i < items.length; i++) {
             pickTool(items[i]);
-            drag(100, 420 + 50 * i, 300, 440 + 50 * i);
+            drag(100, 540 + 40 * i, 300, 560 + 40 * i);
             // OK leaves the new stroke, which sends it
             controller.get().findViewById(R.id.toolbar_ok_btn).performClick();
             int count = i + 1;
