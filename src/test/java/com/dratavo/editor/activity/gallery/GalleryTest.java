@@ -41,6 +41,10 @@ import io.reactivex.schedulers.TestScheduler;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.widget.SeekBar;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.content.ComponentName;
@@ -247,10 +251,16 @@ public class GalleryTest {
         click(gallery, button);
     }
 
+    /** A picture, its left half red and its right half blue. */
     private static File picture(int width, int height) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        Paint blue = new Paint();
+        blue.setColor(Color.BLUE);
+        new Canvas(bitmap).drawRect(width / 2f, 0, width, height, blue);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }
@@ -369,18 +379,42 @@ public class GalleryTest {
         return gallery;
     }
 
-    @Test
-    public void aSignaturePictureIsEditedBeforeItIsUploaded() throws Exception {
-        AbstractGalleryActivityV2 gallery = editPicture(R.id.rotation, R.id.rotate_right);
-        click(gallery, R.id.rotate_right);
+    /** A one-finger drag across the view. */
+    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
+    /** Applies the tool's change, saves the picture once the editor is back to its default bars and shape, and returns it as the server has it. */
+    private Bitmap applyAndUpload(AbstractGalleryActivityV2 gallery) throws Exception {
+        View photo = top(gallery).getView().findViewById(R.id.photo_editor);
         click(gallery, R.id.apply);
-        waitFor(() -> endAnimations(top(gallery).getView()) && top(gallery).getView().findViewById(R.id.rotation) != null);
+        waitFor(() -> endAnimations(top(gallery).getView()) && top(gallery).getView().findViewById(R.id.crop) != null
+                && !photo.isLayoutRequested());
         click(gallery, R.id.save);
 
         waitFor(() -> top(gallery) instanceof ToolListFragment);
         JsonObject saved = saved("signatures").get(0);
         assertEquals("image", saved.get("subType").getAsString());
-        assertTrue(saved.get("url").getAsString().startsWith("https://"));
+        byte[] png = new OkHttpClient().newCall(new Request.Builder().url(saved.get("url").getAsString()).build())
+                .execute().body().bytes();
+        return BitmapFactory.decodeByteArray(png, 0, png.length);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSignaturePictureIsRotatedAndFlippedBeforeItIsUploaded() throws Exception {
+        AbstractGalleryActivityV2 gallery = editPicture(R.id.rotation, R.id.rotate_right);
+        click(gallery, R.id.rotate_right);
+        click(gallery, R.id.flip_vertical);
+
+        // turned clockwise the red left half is on top, flipped upside down it is at the bottom
+        Bitmap uploaded = applyAndUpload(gallery);
+        assertTrue(uploaded.getHeight() > uploaded.getWidth());
+        assertEquals(Color.BLUE, uploaded.getPixel(uploaded.getWidth() / 2, uploaded.getHeight() / 4));
+        assertEquals(Color.RED, uploaded.getPixel(uploaded.getWidth() / 2, uploaded.getHeight() * 3 / 4));
     }
 
     @Test
@@ -389,21 +423,39 @@ public class GalleryTest {
         AbstractGalleryActivityV2 gallery = editPicture(R.id.crop, R.id.apply);
         // the frame's right edge is dragged to the middle: the left half of the 3:1 picture stays
         View photo = top(gallery).getView().findViewById(R.id.photo_editor);
-        long now = SystemClock.uptimeMillis();
-        photo.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, photo.getWidth() - 1, photo.getHeight() / 2f, 0));
-        photo.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, photo.getWidth() / 2f, photo.getHeight() / 2f, 0));
-        photo.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, photo.getWidth() / 2f, photo.getHeight() / 2f, 0));
-        click(gallery, R.id.apply);
-        // the editor takes the cropped picture's shape
-        waitFor(() -> endAnimations(top(gallery).getView()) && top(gallery).getView().findViewById(R.id.crop) != null
-                && !photo.isLayoutRequested());
-        click(gallery, R.id.save);
+        drag(photo, photo.getWidth() - 1, photo.getHeight() / 2f, photo.getWidth() / 2f, photo.getHeight() / 2f);
 
-        waitFor(() -> top(gallery) instanceof ToolListFragment);
-        byte[] png = new OkHttpClient().newCall(new Request.Builder().url(saved("signatures").get(0).get("url").getAsString()).build())
-                .execute().body().bytes();
-        Bitmap uploaded = BitmapFactory.decodeByteArray(png, 0, png.length);
+        Bitmap uploaded = applyAndUpload(gallery);
         assertEquals(1.5, uploaded.getWidth() / (double) uploaded.getHeight(), 0.05);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSignaturePictureIsErasedBeforeItIsUploaded() throws Exception {
+        AbstractGalleryActivityV2 gallery = editPicture(R.id.erase, R.id.stroke_width);
+        // a stroke along the middle of the red half
+        View photo = top(gallery).getView().findViewById(R.id.photo_editor);
+        // the screen shows the editor (the eraser takes its bounds from a drawn frame)
+        photo.draw(new Canvas(Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888)));
+        drag(photo, 0, photo.getHeight() / 2f, photo.getWidth() / 2f, photo.getHeight() / 2f);
+
+        Bitmap uploaded = applyAndUpload(gallery);
+        assertEquals(Color.WHITE, uploaded.getPixel(uploaded.getWidth() / 8, uploaded.getHeight() / 2));
+        assertEquals(Color.RED, uploaded.getPixel(uploaded.getWidth() / 8, uploaded.getHeight() / 4));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSignaturePictureIsBrightenedBeforeItIsUploaded() throws Exception {
+        AbstractGalleryActivityV2 gallery = editPicture(R.id.adjust, R.id.adjust_seek);
+        // the brightness bar is dragged from its middle (no change) towards its end
+        SeekBar seek = top(gallery).getView().findViewById(R.id.adjust_seek);
+        drag(seek, seek.getWidth() / 2f, seek.getHeight() / 2f, seek.getWidth() * 3 / 4f, seek.getHeight() / 2f);
+        int brightness = seek.getProgress() - 255;
+        assertTrue(brightness > 0);
+
+        Bitmap uploaded = applyAndUpload(gallery);
+        assertEquals(Color.rgb(255, brightness, brightness), uploaded.getPixel(uploaded.getWidth() / 4, uploaded.getHeight() / 2));
     }
 
     @Test
