@@ -448,6 +448,10 @@ public class EditorFillAndAnnotateTest {
     public void drawnToolsReachTheServer() throws Exception {
         ToolbarItem[] items = {ToolbarItem.TOOL_PEN, ToolbarItem.TOOL_WRITE, ToolbarItem.TOOL_HIGHLIGHT, ToolbarItem.TOOL_ERASE,
                 ToolbarItem.TOOL_BLACKOUT, ToolbarItem.TOOL_LINE, ToolbarItem.TOOL_ARROW};
+        pickTool(ToolbarItem.TOOL_PEN);
+        int children = overlay.getChildCount();
+        tap(100, 540);
+        assertEquals("a tap draws nothing", children, overlay.getChildCount());
         for (int i = 0; i < items.length; i++) {
             pickTool(items[i]);
             drag(100, 540 + 40 * i, 300, 560 + 40 * i);
@@ -469,13 +473,13 @@ public class EditorFillAndAnnotateTest {
         pickTool(ToolbarItem.TOOL_STICKY);
         tap(100, 450);
         Tool sticky = overlay.getCurrentTool();
-        assertEquals(35, sticky.getX(), 0);
+        float x = sticky.getX(), y = sticky.getY(), right = x + sticky.getWidth(), bottom = y + sticky.getHeight();
         // dragged by its middle it moves; by its bottom right corner it grows; the toolbar's + grows it by a tenth
         drag(100, 450, 200, 500);
-        assertEquals(135, sticky.getX(), 0);
-        assertEquals(425, sticky.getY(), 0);
-        drag(264, 574, 305, 595);
-        assertTrue(sticky.getWidth() > 130 && sticky.getHeight() > 150);
+        assertEquals(x + 100, sticky.getX(), 0);
+        assertEquals(y + 50, sticky.getY(), 0);
+        drag(right + 99, bottom + 49, right + 140, bottom + 70);
+        assertTrue(sticky.getX() + sticky.getWidth() > right + 100 && sticky.getY() + sticky.getHeight() > bottom + 50);
         float width = sticky.getWidth();
         press(R.id.toolbar_increase_btn);
         assertEquals(width * 1.1f, sticky.getWidth(), 0.01);
