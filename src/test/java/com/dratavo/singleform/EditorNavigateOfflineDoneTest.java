@@ -214,28 +214,49 @@ public class EditorNavigateOfflineDoneTest {
     }
 
     /**
-     * The network goes while the form is open: the banner says so and a name typed meanwhile is
-     * kept; back online, the banner offers to reconnect, and the kept edit reaches the server.
+     * The network goes while the form is open: the banner says so, and a name typed meanwhile is
+     * kept. With the network back the banner offers to reconnect; while the server does not answer
+     * the editor stays offline, and once it does, the kept edit reaches it and the editor is online.
      */
     @Test
     public void editsMadeOfflineReachTheServerBackOnline() throws Exception {
         openEditor(1001, false);
         stand.server.stop();
         setNetwork(false);
-        View banner = editor.findViewById(R.id.offlineModeRelativeLayout);
-        StandInServer.waitFor(() -> banner.getVisibility() == View.VISIBLE);
+        TextView status = editor.findViewById(R.id.onlineAvailableTextView);
+        TextView tryConnect = editor.findViewById(R.id.tryConnectTextView);
+        StandInServer.waitFor(() -> status.isShown() && status.getText().toString().equals(editor.getString(R.string.offline_mode)));
+        assertFalse(tryConnect.isShown());
+        typeName("Jane Doe");
+
+        setNetwork(true);
+        StandInServer.waitFor(tryConnect::isShown);
+        assertEquals(editor.getString(R.string.online_available), status.getText().toString());
+        tryConnect.performClick();
+        StandInServer.waitFor(() -> status.isShown() && status.getText().toString().equals(editor.getString(R.string.offline_mode)));
         assertFalse(editor.isOnline());
 
-        typeName("Jane Doe");
-        assertNull(serverText("full_name"));
-
         stand.server.restart();
+        setNetwork(false);
         setNetwork(true);
-        TextView tryConnect = editor.findViewById(R.id.tryConnectTextView);
-        StandInServer.waitFor(() -> banner.getVisibility() == View.VISIBLE && tryConnect.getVisibility() == View.VISIBLE);
+        StandInServer.waitFor(tryConnect::isShown);
         tryConnect.performClick();
-        StandInServer.waitFor(() -> editor.isOnline() && serverText("full_name") != null);
+        StandInServer.waitFor(() -> editor.isOnline() && editor.findViewById(R.id.connectedContainer).isShown());
         assertEquals("Jane Doe", serverText("full_name"));
+    }
+
+    /**
+     * The fields left to fill, as the to-do list counts them: a typed text takes one off, and so
+     * does a ticked radio button of a group none of whose buttons was ticked.
+     */
+    @Test
+    public void todoCountsTheFieldsLeftToFill() throws Exception {
+        openEditor(1001, false);
+        int left = editor.getDocument().checkFieldsForContent(false).getNotFilledCounter();
+        typeName("Jane Doe");
+        assertEquals(left - 1, editor.getDocument().checkFieldsForContent(false).getNotFilledCounter());
+        tap(tool("payment"));
+        assertEquals(left - 2, editor.getDocument().checkFieldsForContent(false).getNotFilledCounter());
     }
 
     /** Types the name into its field and leaves it with OK, as the field toolbar does. */

@@ -712,6 +712,9 @@ public abstract class AbsEditorViewModel extends ViewModel implements EditorView
                 .subscribe(response -> {
                     if (response.isSuccess()) {
                         connect(context);
+                    } else {
+                        // the manager reports a failed sync as its result, not as an error
+                        throw new Exception("sync failed");
                     }
                 }, e -> {
                     Log.e("saveOperationsEditor", "error during sync" + (!TextUtils.isEmpty(e.getMessage()) ? e.getMessage() : ""));
