@@ -309,9 +309,11 @@ public class WsSocket implements EditorController.EditorCallback {
 
     public void terminate() {
         shouldDispose = true;
-        if (ws != null) {
+        // the socket's own thread may clear ws meanwhile (a quick server's destroy answer)
+        WebSocket socket = ws;
+        if (socket != null) {
             sendTextMessage(MessagesFactory.getDestroyMessage(true));
-            ws.cancel();
+            socket.cancel();
             if (client != null) client.dispatcher().executorService().shutdownNow();
         }
     }
