@@ -293,8 +293,8 @@ public class EditImageFragment extends BaseGalleryFragment implements BarAnimati
             contrast.setSelected(false);
             noise.setSelected(true);
             adjustSeek.setMax(1000);
-            // Noise is negated and divided by 100 both here and in the listener below.
-            adjustSeek.setProgress((int) -(photoEditor.getCurrentNoise() / 100f));
+            // The listener below sets noise to minus a hundredth of the progress; this is its inverse.
+            adjustSeek.setProgress((int) -(photoEditor.getCurrentNoise() * 100f));
         }));
         adjustSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

@@ -459,6 +459,20 @@ public class GalleryTest {
     }
 
     @Test
+    public void theAdjustBarShowsTheNoiseSetWhenNoiseIsPickedAgain() throws Exception {
+        AbstractGalleryActivityV2 gallery = editPicture(R.id.adjust, R.id.adjust_seek);
+        SeekBar seek = top(gallery).getView().findViewById(R.id.adjust_seek);
+        click(gallery, R.id.noise);
+        drag(seek, seek.getWidth() / 2f, seek.getHeight() / 2f, seek.getWidth() * 3 / 4f, seek.getHeight() / 2f);
+        int noise = seek.getProgress();
+        click(gallery, R.id.contrast);
+        // a while later, as a double click on the button is ignored
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        click(gallery, R.id.noise);
+        assertEquals(noise, seek.getProgress());
+    }
+
+    @Test
     public void aSavedSignatureIsEditedAndDeleted() throws Exception {
         AbstractGalleryActivityV2 first = typeSignature(signatureField(), "Ann Lee", R.id.save);
         waitFor(() -> top(first) instanceof ToolListFragment
