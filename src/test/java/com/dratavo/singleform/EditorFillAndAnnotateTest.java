@@ -18,6 +18,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TimePicker;
 
 import androidx.fragment.app.DialogFragment;
@@ -455,6 +456,11 @@ public class EditorFillAndAnnotateTest {
         for (int i = 0; i < items.length; i++) {
             pickTool(items[i]);
             drag(100, 540 + 40 * i, 300, 560 + 40 * i);
+            if (items[i] == ToolbarItem.TOOL_ARROW) {
+                // its toolbar turns it into a double arrow
+                ((Spinner) controller.get().findViewById(R.id.toolbar_change_direction_spinner)).setSelection(2, false);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            }
             // OK leaves the new stroke, which sends it
             controller.get().findViewById(R.id.toolbar_ok_btn).performClick();
             int count = i + 1;
@@ -463,6 +469,7 @@ public class EditorFillAndAnnotateTest {
         // writing is kept as a pen stroke once left
         assertEquals(Arrays.asList("pen", "pen", "highlight.none", "erase.none", "blackout.none", "line.none", "arrow"), placedKinds());
         // the arrow keeps the dragged length, from its start (half a line width in) to the finger
+        assertEquals("double", placed().get(6).getAsJsonObject("content").get("direction").getAsString());
         JsonArray arrow = placed().get(6).getAsJsonObject("content").getAsJsonArray("controlPoints");
         assertEquals(146.5, arrow.get(2).getAsDouble(), 0.5);
         assertEquals(15, arrow.get(3).getAsDouble(), 0.5);
@@ -517,6 +524,12 @@ public class EditorFillAndAnnotateTest {
         return String.format("%06X", 0xFFFFFF & picker.getColor());
     }
 
+    /** The colour sheet the text settings dialog opens for one of its colour rows. */
+    private Dialog settingsColourSheet() {
+        Fragment settings = controller.get().getSupportFragmentManager().findFragmentByTag(TextSettingsDialogFragment.TAG_DIALOG);
+        return ((DialogFragment) settings.getChildFragmentManager().getFragments().get(0)).getDialog();
+    }
+
     @Test
     public void textSettingsAndColourReachTheServer() throws Exception {
         pickTool(ToolbarItem.TOOL_TEXT);
@@ -530,9 +543,7 @@ public class EditorFillAndAnnotateTest {
         pickFromList(2);
         settings.findViewById(R.id.btnBold).performClick();
         settings.findViewById(R.id.tvColor).performClick();
-        DialogFragment colour = (DialogFragment) controller.get().getSupportFragmentManager()
-                .findFragmentByTag(TextSettingsDialogFragment.TAG_DIALOG).getChildFragmentManager().getFragments().get(0);
-        String textColour = pickColour(colour.getDialog(), 100, 50);
+        String textColour = pickColour(settingsColourSheet(), 100, 50);
         settings.findViewById(R.id.tvHeader).performClick();
         press(R.id.toolbar_ok_btn);
         StandInServer.waitFor(() -> placed().size() == 1);
@@ -550,5 +561,16 @@ public class EditorFillAndAnnotateTest {
         press(R.id.toolbar_ok_btn);
         StandInServer.waitFor(() -> placed().size() == 2);
         assertEquals(checkmarkColour, placed().get(1).getAsJsonObject("content").get("color").getAsString());
+        // a sticky note's settings colour its background too
+        pickTool(ToolbarItem.TOOL_STICKY);
+        tap(480, 650);
+        press(R.id.toolbar_settings_btn);
+        settings = shown(TextSettingsDialogFragment.class);
+        settings.findViewById(R.id.tvBackgroundColor).performClick();
+        String background = pickColour(settingsColourSheet(), 200, 100);
+        settings.findViewById(R.id.tvHeader).performClick();
+        press(R.id.toolbar_ok_btn);
+        StandInServer.waitFor(() -> placed().size() == 3);
+        assertEquals(background, placed().get(2).getAsJsonObject("content").get("bgColor").getAsString());
     }
 }
