@@ -25,6 +25,7 @@ import com.dratavo.stubserver.StubServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -88,10 +89,13 @@ public class AppRunner {
                 .commit();
     }
 
-    /** Runs the main looper for up to 20 s, until the activity starts another one. */
+    /**
+     * Runs the main looper for up to 20 s, until the activity starts another one; its clock moves
+     * with real time, so delayed work (the socket's connect) comes due.
+     */
     public static Intent waitForNextActivity(Activity activity) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) return next;
             Thread.sleep(100);
