@@ -262,6 +262,17 @@ public class EditorFillAndAnnotateTest {
     }
 
     @Test
+    public void clearingARadioButtonClearsItsGroup() throws Exception {
+        press(R.id.toolbar_ok_btn);
+        tap(toolView("payment", 0));
+        // on the group's other button, which is not checked
+        press(R.id.editor_toolbar_next);
+        assertTrue(toolView("payment", 1).hasFocus());
+        press(R.id.editor_toolbar_clear);
+        assertFalse(((CheckBox) toolView("payment", 0)).isChecked());
+    }
+
+    @Test
     public void previousAndNextMoveBetweenFields() throws Exception {
         // the editor opens on the checkmark
         press(R.id.editor_toolbar_previous);
