@@ -246,6 +246,33 @@ public class EditorNavigateOfflineDoneTest {
     }
 
     /**
+     * Done while offline, for a registered user: without network the offline done dialog; with the
+     * network back but no answer from the server the editor stays offline; once the server
+     * answers, the kept edit is sent first and then the done menu opens.
+     */
+    @Test
+    public void doneOfflineSendsTheKeptEditsBeforeTheDoneMenu() throws Exception {
+        openEditor(1001, true);
+        stand.server.stop();
+        setNetwork(false);
+        typeName("Jane Doe");
+        editor.onBackPressed();
+        waitForDialog("offlineEditorDoneDialogTag").findViewById(R.id.positiveButton).performClick();
+
+        setNetwork(true);
+        editor.onBackPressed();
+        TextView status = editor.findViewById(R.id.onlineAvailableTextView);
+        StandInServer.waitFor(() -> status.isShown() && status.getText().toString().equals(editor.getString(R.string.offline_mode)));
+
+        stand.server.restart();
+        setNetwork(false);
+        setNetwork(true);
+        editor.onBackPressed();
+        waitForDialog("DONE_DIALOG");
+        assertEquals("Jane Doe", serverText("full_name"));
+    }
+
+    /**
      * The fields left to fill, as the to-do list counts them: a typed text takes one off, and so
      * does a ticked radio button of a group none of whose buttons was ticked.
      */

@@ -746,6 +746,8 @@ public abstract class AbsEditorViewModel extends ViewModel implements EditorView
                                             afterOperationsSyncActionLiveData.postValue(EditorActivityV2.AfterOperationsSyncActions.SHOW_CONNECTED_LAYOUT);
                                         });
                         compositeDisposable.add(disposable2);
+                    } else {
+                        throw new Exception("sync failed");
                     }
                 }, e -> {
                     Log.e("saveOperationsEditor", "error during sync" + (!TextUtils.isEmpty(e.getMessage()) ? e.getMessage() : ""));
