@@ -16,7 +16,6 @@ import com.dratavo.editor.export.SelectPagesActivity;
 import com.dratavo.singleform.data.DataManager;
 import com.dratavo.singleform.email.EmailFormActivity;
 import com.dratavo.singleform.help.HelpActivity;
-import com.dratavo.singleform.network.ApiHelper;
 import com.dratavo.singleform.print.PrintDialogKitKatActivity;
 
 import com.google.gson.Gson;
@@ -94,22 +93,27 @@ public final class EditorActions {
      * The server's answer to createProjectPdf carries the PDF's address in its message.
      */
     static Single<File> downloadProjectPdf(Context context, String projectId) {
-        ApiHelper apiHelper = DataManager.getApiHelper();
         File file = new File(Utils.getAppRootFolder(context), "project_" + projectId + ".pdf");
-        return apiHelper.print(projectId)
-                .flatMap(status -> apiHelper.downloadPDF(status.message))
-                .map(body -> {
-                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
-                        byte[] buffer = new byte[8192];
-                        int read;
-                        while ((read = in.read(buffer)) > 0) {
-                            out.write(buffer, 0, read);
-                        }
-                    }
-                    return file;
-                })
+        return DataManager.getApiHelper().print(projectId)
+                .flatMap(status -> downloadPdf(status.message, file))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Downloads the PDF at the url into the file (the editor's document, a project's print).
+     */
+    public static Single<File> downloadPdf(String url, File file) {
+        return DataManager.getApiHelper().downloadPDF(url).map(body -> {
+            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, read);
+                }
+            }
+            return file;
+        });
     }
 
     private static void onError(Activity activity, Throwable throwable) {

@@ -12,13 +12,11 @@ import com.dratavo.editor.activity.AbsEditorViewModel;
 import com.dratavo.editor.exceptions.EditorCoreIsNullException;
 import com.dratavo.network.WSSettings;
 import com.dratavo.service.WSResponse;
+import com.dratavo.singleform.EditorActions;
 import com.dratavo.singleform.SingleFormApplication;
 import com.dratavo.singleform.data.DataManager;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import io.reactivex.Single;
 
@@ -48,16 +46,8 @@ public class SingleFormEditorViewModel extends AbsEditorViewModel {
         if (wsResp == null || wsResp.getPdfUrl() == null) {
             return Single.error(new EditorCoreIsNullException());
         }
-        return DataManager.getApiHelper().downloadPDF(wsResp.getPdfUrl()).map(body -> {
-            File file = new File(Utils.getAppRootFolder(getContext()), ".tmp_rt.pdf");
-            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
-            }
-            return true;
-        });
+        return EditorActions.downloadPdf(wsResp.getPdfUrl(), new File(Utils.getAppRootFolder(getContext()), ".tmp_rt.pdf"))
+                .map(file -> true);
     }
 
     @Override
