@@ -52,7 +52,6 @@ import java.util.Map;
 public class ToolsController implements SocketStorage {
 
     public static final String TYPE_MODE = "mode";
-    public static final String TYPE_PAGES = "pages";
 
     private static final Gson GSON = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
 
