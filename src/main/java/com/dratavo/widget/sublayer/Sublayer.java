@@ -19,8 +19,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * A text drawn under a page's tools: a watermark, the page number, a date or a bates number, as
- * the document's SublayerModel describes it.
+ * A text drawn under a page's tools: a watermark, the page number or a date, as the document's
+ * SublayerModel describes it.
  */
 public class Sublayer {
     private static final String DEFAULT_DATE_FORMAT = "MM/dd/yyyy";
@@ -99,13 +99,6 @@ public class Sublayer {
         } else if (SublayerModel.TYPE_DATE.equals(model.type)) {
             String format = TextUtils.isEmpty(content.format) ? DEFAULT_DATE_FORMAT : content.format;
             return new SimpleDateFormat(format, Locale.US).format(new Date(content.timeUTC));
-        } else if (SublayerModel.TYPE_BATES.equals(model.type)) {
-            StringBuilder number = new StringBuilder(String.valueOf(content.startNumber + pagePosition));
-            while (number.length() < content.digitCount) {
-                number.insert(0, '0');
-            }
-            return (content.prefix == null ? "" : content.prefix) + number
-                    + (content.suffix == null ? "" : content.suffix);
         }
         return content.text == null ? "" : content.text;
     }
