@@ -263,10 +263,7 @@ public abstract class Tool {
      * Marks the content removed: the operation sent next tells the server to delete it.
      */
     public void deleteTool() {
-        if (getContent() == null) {
-            getProperties().createNewContent();
-        }
-        if (getContent() != null) {
+        if (editableContent() != null) {
             getContent().visible = false;
         }
     }
