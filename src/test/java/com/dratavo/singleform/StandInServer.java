@@ -20,7 +20,7 @@ import java.util.function.BooleanSupplier;
  * The server stand-in, with the app pointed at it through its own settings and signed in as the
  * blank user of the first form, as the launcher leaves it.
  */
-final class StandInServer {
+public final class StandInServer {
 
     final StubServer server;
     final LoginResponse user;
@@ -44,7 +44,7 @@ final class StandInServer {
      * Runs the main looper until the condition holds (network answers come on other threads); the
      * condition is asked once a round, so it may take what it finds.
      */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         // real time: the sandbox's clocks stand still while the main looper is paused
         long end = ManagementFactory.getRuntimeMXBean().getUptime() + 30_000;
         while (!condition.getAsBoolean()) {

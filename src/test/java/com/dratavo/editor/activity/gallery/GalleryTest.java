@@ -24,6 +24,7 @@ import com.dratavo.editor2.R;
 import com.dratavo.network.WSSettings;
 import com.dratavo.service.WSResponse;
 import com.dratavo.service.WsSocket;
+import com.dratavo.singleform.StandInServer;
 import com.dratavo.stubserver.StubServer;
 import com.dratavo.utils.model.DataProvider;
 import com.google.gson.Gson;
@@ -63,7 +64,6 @@ import android.net.NetworkInfo;
 
 import io.reactivex.subjects.SingleSubject;
 
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -178,16 +178,6 @@ public class GalleryTest {
         return new ToolsDataContainer(100, 200, 400, 600, 5L, 0, "7", null);
     }
 
-    /** Waits up to 30 s (a loaded machine), the main looper's clock following real time. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
-
     public static Fragment top(AbstractGalleryActivityV2 activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.gallery_container);
     }
@@ -244,9 +234,9 @@ public class GalleryTest {
 
     /** Types a signature in a sign gallery that opens its add screen; "save and use" returns it. */
     public static void typeSignature(AbstractGalleryActivityV2 gallery, String name, int button) throws Exception {
-        waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
+        StandInServer.waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
         clickItem(top(gallery), R.id.item_list, 0, 0);
-        waitFor(() -> top(gallery) instanceof TextSignFragment);
+        StandInServer.waitFor(() -> top(gallery) instanceof TextSignFragment);
         ((EditText) top(gallery).getView().findViewById(R.id.name_input)).setText(name);
         click(gallery, button);
     }
@@ -278,7 +268,7 @@ public class GalleryTest {
     @Test
     public void anEmptySignatureGalleryOpensTheAddScreen() throws Exception {
         AbstractGalleryActivityV2 gallery = open(GallerySignActivity.class, signatureField()).get();
-        waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
+        StandInServer.waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
         RecyclerView items = top(gallery).getView().findViewById(R.id.item_list);
         assertEquals(4, items.getAdapter().getItemCount());
     }
@@ -286,7 +276,7 @@ public class GalleryTest {
     @Test
     public void aTypedSignatureIsStoredAndReturnedToTheEditor() throws Exception {
         AbstractGalleryActivityV2 gallery = typeSignature(signatureField(), "Ann Lee", R.id.save_and_use);
-        waitFor(gallery::isFinishing);
+        StandInServer.waitFor(gallery::isFinishing);
 
         Intent data = result(gallery);
         assertEquals("text", data.getStringExtra(AbstractGalleryActivityV2.KEY_SIGN_TYPE));
@@ -301,14 +291,14 @@ public class GalleryTest {
     @Test
     public void aSavedSignatureIsListedAndPickedForThePage() throws Exception {
         AbstractGalleryActivityV2 first = typeSignature(signatureField(), "Ann Lee", R.id.save);
-        waitFor(() -> top(first) instanceof ToolListFragment);
+        StandInServer.waitFor(() -> top(first) instanceof ToolListFragment);
         first.finish();
 
         AbstractGalleryActivityV2 gallery = open(GallerySignActivity.class, signatureField()).get();
-        waitFor(() -> top(gallery) instanceof ToolListFragment
+        StandInServer.waitFor(() -> top(gallery) instanceof ToolListFragment
                 && list(top(gallery), R.id.tools_list).getAdapter().getItemCount() == 1);
         clickItem(top(gallery), R.id.tools_list, 0, R.id.card_view);
-        waitFor(gallery::isFinishing);
+        StandInServer.waitFor(gallery::isFinishing);
 
         JsonObject content = new Gson().fromJson(result(gallery).getStringExtra(AbstractGalleryActivityV2.KEY_JSON), JsonObject.class);
         assertEquals(saved("signatures").get(0).get("id").getAsString(), content.get("id").getAsString());
@@ -317,9 +307,9 @@ public class GalleryTest {
     @Test
     public void aDrawnSignatureIsStoredAsCurves() throws Exception {
         AbstractGalleryActivityV2 gallery = open(GallerySignActivity.class, signatureField()).get();
-        waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
+        StandInServer.waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
         clickItem(top(gallery), R.id.item_list, 1, 0);
-        waitFor(() -> top(gallery) instanceof DrawSignFragment);
+        StandInServer.waitFor(() -> top(gallery) instanceof DrawSignFragment);
         View drawView = top(gallery).getView().findViewById(R.id.draw_view);
         long now = SystemClock.uptimeMillis();
         drawView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -328,7 +318,7 @@ public class GalleryTest {
         drawView.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, 120, 20, 0));
         click(gallery, R.id.save);
 
-        waitFor(() -> top(gallery) instanceof ToolListFragment);
+        StandInServer.waitFor(() -> top(gallery) instanceof ToolListFragment);
         assertEquals("curve", saved("signatures").get(0).get("subType").getAsString());
         assertTrue(saved("signatures").get(0).getAsJsonArray("curves").size() > 0);
     }
@@ -336,10 +326,10 @@ public class GalleryTest {
     @Test
     public void aPictureFromTheDeviceIsUploadedIntoTheImageGallery() throws Exception {
         AbstractGalleryActivityV2 gallery = open(GalleryImageActivity.class, signatureField()).get();
-        waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
+        StandInServer.waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
         pickPicture(gallery, 0);
 
-        waitFor(() -> top(gallery) instanceof ToolListFragment);
+        StandInServer.waitFor(() -> top(gallery) instanceof ToolListFragment);
         assertEquals(1, saved("images").size());
         assertTrue(saved("images").get(0).get("url").getAsString().startsWith("https://"));
     }
@@ -347,7 +337,7 @@ public class GalleryTest {
     @Test
     public void aCameraPhotoIsUploadedIntoTheImageGallery() throws Exception {
         AbstractGalleryActivityV2 gallery = open(GalleryImageActivity.class, signatureField()).get();
-        waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
+        StandInServer.waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // a camera app on the device
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
@@ -364,18 +354,18 @@ public class GalleryTest {
         }
         shadowOf(gallery).receiveResult(capture, Activity.RESULT_OK, null);
 
-        waitFor(() -> top(gallery) instanceof ToolListFragment);
+        StandInServer.waitFor(() -> top(gallery) instanceof ToolListFragment);
         assertEquals(1, saved("images").size());
     }
 
     /** A picture picked for a signature, in the photo editor with the tool's bars shown (a view of them given). */
     private AbstractGalleryActivityV2 editPicture(int tool, int toolBarView) throws Exception {
         AbstractGalleryActivityV2 gallery = open(GallerySignActivity.class, signatureField()).get();
-        waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
+        StandInServer.waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
         pickPicture(gallery, 2);
-        waitFor(() -> top(gallery) instanceof EditImageFragment);
+        StandInServer.waitFor(() -> top(gallery) instanceof EditImageFragment);
         click(gallery, tool);
-        waitFor(() -> endAnimations(top(gallery).getView()) && top(gallery).getView().findViewById(toolBarView) != null);
+        StandInServer.waitFor(() -> endAnimations(top(gallery).getView()) && top(gallery).getView().findViewById(toolBarView) != null);
         return gallery;
     }
 
@@ -391,11 +381,11 @@ public class GalleryTest {
     private Bitmap applyAndUpload(AbstractGalleryActivityV2 gallery) throws Exception {
         View photo = top(gallery).getView().findViewById(R.id.photo_editor);
         click(gallery, R.id.apply);
-        waitFor(() -> endAnimations(top(gallery).getView()) && top(gallery).getView().findViewById(R.id.crop) != null
+        StandInServer.waitFor(() -> endAnimations(top(gallery).getView()) && top(gallery).getView().findViewById(R.id.crop) != null
                 && !photo.isLayoutRequested());
         click(gallery, R.id.save);
 
-        waitFor(() -> top(gallery) instanceof ToolListFragment);
+        StandInServer.waitFor(() -> top(gallery) instanceof ToolListFragment);
         JsonObject saved = saved("signatures").get(0);
         assertEquals("image", saved.get("subType").getAsString());
         byte[] png = new OkHttpClient().newCall(new Request.Builder().url(saved.get("url").getAsString()).build())
@@ -475,36 +465,36 @@ public class GalleryTest {
     @Test
     public void aSavedSignatureIsEditedAndDeleted() throws Exception {
         AbstractGalleryActivityV2 first = typeSignature(signatureField(), "Ann Lee", R.id.save);
-        waitFor(() -> top(first) instanceof ToolListFragment
+        StandInServer.waitFor(() -> top(first) instanceof ToolListFragment
                 && list(top(first), R.id.tools_list).getAdapter().getItemCount() == 1);
 
         clickItem(top(first), R.id.tools_list, 0, R.id.edit);
-        waitFor(() -> top(first) instanceof TextSignFragment);
+        StandInServer.waitFor(() -> top(first) instanceof TextSignFragment);
         ((EditText) top(first).getView().findViewById(R.id.name_input)).setText("Ann B. Lee");
         click(first, R.id.save);
-        waitFor(() -> top(first) instanceof ToolListFragment
+        StandInServer.waitFor(() -> top(first) instanceof ToolListFragment
                 && list(top(first), R.id.tools_list).getAdapter().getItemCount() == 1);
         assertEquals(1, saved("signatures").size());
         assertEquals("Ann B. Lee", saved("signatures").get(0).get("text").getAsString());
 
         clickItem(top(first), R.id.tools_list, 0, R.id.delete);
-        waitFor(() -> top(first) instanceof SignTypeChooserFragment);
+        StandInServer.waitFor(() -> top(first) instanceof SignTypeChooserFragment);
         assertEquals(0, saved("signatures").size());
     }
 
     @Test
     public void initialsOfferOnlyTyping() throws Exception {
         AbstractGalleryActivityV2 gallery = open(GallerySignActivity.class, signatureField().setSubtype("initials")).get();
-        waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
+        StandInServer.waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
         assertEquals(1, list(top(gallery), R.id.item_list).getAdapter().getItemCount());
     }
 
     @Test
     public void offlineTheGallerySaysSoAndRetriesAfterAWhile() throws Exception {
         AbstractGalleryActivityV2 gallery = open(GallerySignActivity.class, signatureField()).get();
-        waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
+        StandInServer.waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
         server.close();
-        waitFor(() -> gallery.getSupportFragmentManager().findFragmentByTag("offlineGalleryDialogTag") != null);
+        StandInServer.waitFor(() -> gallery.getSupportFragmentManager().findFragmentByTag("offlineGalleryDialogTag") != null);
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         try {
@@ -515,11 +505,11 @@ public class GalleryTest {
             // "wait for connection": the dialog goes, the screen is blocked while it waits
             ((DialogFragment) gallery.getSupportFragmentManager().findFragmentByTag("offlineGalleryDialogTag")).dismissAllowingStateLoss();
             gallery.onNegativeClick(DialogFactory.ID_OFFLINE_GALLERY_DIALOG);
-            waitFor(() -> gallery.getSupportFragmentManager().findFragmentByTag(NoInternetFragmentDialog.TAG) != null);
-            waitFor(() -> gallery.getSupportFragmentManager().findFragmentByTag("offlineGalleryDialogTag") == null);
+            StandInServer.waitFor(() -> gallery.getSupportFragmentManager().findFragmentByTag(NoInternetFragmentDialog.TAG) != null);
+            StandInServer.waitFor(() -> gallery.getSupportFragmentManager().findFragmentByTag("offlineGalleryDialogTag") == null);
 
             clock.advanceTimeBy(20, TimeUnit.SECONDS);
-            waitFor(() -> gallery.getSupportFragmentManager().findFragmentByTag("offlineGalleryDialogTag") != null);
+            StandInServer.waitFor(() -> gallery.getSupportFragmentManager().findFragmentByTag("offlineGalleryDialogTag") != null);
         } finally {
             RxJavaPlugins.reset();
         }
