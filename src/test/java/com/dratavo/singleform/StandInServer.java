@@ -22,10 +22,10 @@ import java.util.function.BooleanSupplier;
  */
 public final class StandInServer {
 
-    final StubServer server;
-    final LoginResponse user;
+    public final StubServer server;
+    public final LoginResponse user;
 
-    StandInServer(Context context) throws Exception {
+    public StandInServer(Context context) throws Exception {
         this(context, 0);
     }
 

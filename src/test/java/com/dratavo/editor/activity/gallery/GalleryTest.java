@@ -14,7 +14,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratavo.common_uses.data.UserDataPreferenceHelper;
 import com.dratavo.common_uses.data.entity.LoginResponse;
 import com.dratavo.editor.activity.utils.AbstractGalleryActivityHelper;
 import com.dratavo.editor.activity.utils.ToolsDataContainer;
@@ -26,7 +25,6 @@ import com.dratavo.service.WSResponse;
 import com.dratavo.service.WsSocket;
 import com.dratavo.singleform.StandInServer;
 import com.dratavo.stubserver.StubServer;
-import com.dratavo.utils.model.DataProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sysafen.editor_signature.fragment.chooser.SignTypeChooserFragment;
@@ -92,21 +90,16 @@ public class GalleryTest {
 
     private Context context;
     private StubServer server;
-    private JsonObject login;
-    private String userId;
+    private LoginResponse login;
 
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(PicassoProvider.class);
-        server = StubServer.start();
-        context.getSharedPreferences("server_url", Context.MODE_PRIVATE).edit()
-                .putString("api_url", server.apiHost()).commit();
-        DataProvider.clearInstance();
-        login = server.createBlankUser(server.formId(), "device-1");
-        userId = login.get("userId").getAsString();
-        UserDataPreferenceHelper.getInstance(context).storeUserData(new Gson().fromJson(login, LoginResponse.class));
-        connectDocument(login.get("project_id").getAsString());
+        StandInServer stand = new StandInServer(context);
+        server = stand.server;
+        login = stand.user;
+        connectDocument(login.project_id);
     }
 
     @After
@@ -125,13 +118,13 @@ public class GalleryTest {
     private void connectDocument(String projectId) throws Exception {
         Request request = new Request.Builder()
                 .url(server.apiUrl() + "/api_v3/ws/connection/config?clientVersion=1&project_id=" + projectId
-                        + "&clientType=android&viewerId=" + userId + "&launch=editor")
-                .header("token", login.get("token").getAsString())
-                .header("userId", userId)
+                        + "&clientType=android&viewerId=" + login.userId + "&launch=editor")
+                .header("token", login.token)
+                .header("userId", login.userId)
                 .build();
         String json = new OkHttpClient().newCall(request).execute().body().string();
         WsSettingsManager.SettingsContainer settings = WsSettingsManager.SettingsContainer.fromWsSettings(
-                WSSettings.parseWSSetting(json), projectId, userId, login.get("token").getAsString(), "1", 7);
+                WSSettings.parseWSSetting(json), projectId, login.userId, login.token, "1", 7);
         SingletonProvider provider = new SingletonProvider(context);
         provider.deleteInstance();
         WsSocket socket = provider.connectWithoutDelay(settings, null).blockingFirst();
@@ -223,7 +216,7 @@ public class GalleryTest {
     }
 
     private List<JsonObject> saved(String group) {
-        return server.gallery(userId, group);
+        return server.gallery(login.userId, group);
     }
 
     private AbstractGalleryActivityV2 typeSignature(ToolsDataContainer container, String name, int button) throws Exception {
