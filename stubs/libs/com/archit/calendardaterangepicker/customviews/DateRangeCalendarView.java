@@ -61,16 +61,8 @@ public class DateRangeCalendarView extends FrameLayout {
         calendarView.setDate(startDate.getTimeInMillis(), false, true);
     }
 
-    public Calendar getStartDate() {
-        return startDate;
-    }
-
-    public Calendar getEndDate() {
-        return endDate;
-    }
-
     /** A tap starts a new range when none is open, else closes it (the ends in date order). */
-    public void onDayTapped(Calendar day) {
+    private void onDayTapped(Calendar day) {
         if (singleMode) {
             startDate = endDate = day;
             if (calendarListener != null) calendarListener.onDateRangeSelected(day, day);
