@@ -93,7 +93,6 @@ public class StubServer implements Closeable {
 
     private MockWebServer server = new MockWebServer();
     private int port;
-    private final Path dataDir;
     private final JsonObject modules;
     final Map<Long, Form> forms = new LinkedHashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
@@ -170,7 +169,6 @@ public class StubServer implements Closeable {
     }
 
     private StubServer(Path dataDir) throws IOException {
-        this.dataDir = dataDir;
         JsonObject data = JsonParser.parseString(
                 new String(Files.readAllBytes(dataDir.resolve("server.json")), StandardCharsets.UTF_8))
                 .getAsJsonObject();
