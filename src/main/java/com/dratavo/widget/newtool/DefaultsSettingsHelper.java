@@ -4,14 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dratavo.common_uses.tools.DefaultsSetting;
-import com.google.gson.Gson;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * The tools' defaults (the static *Setting objects new tools start from), by setting id; they are
- * kept in the preferences so that new tools start from the last used style.
+ * saved in the preferences as the user changes them.
  */
 public class DefaultsSettingsHelper {
     private static final String PREFERENCES_NAME = "tools_defaults";
@@ -36,26 +35,6 @@ public class DefaultsSettingsHelper {
 
     public static void saveDefaults(Context context, DefaultsSetting.DefaultsContainer defaults) {
         preferences(context).edit().putString(defaults.getSettingsId(), defaults.getDefaults()).apply();
-    }
-
-    /**
-     * Puts the saved defaults back into the tools' static settings.
-     */
-    public static void loadDefaults(Context context) {
-        SharedPreferences preferences = preferences(context);
-        for (Map.Entry<String, SettingsContainer> entry : settingsContainerMap.entrySet()) {
-            String json = preferences.getString(entry.getKey(), null);
-            if (json == null) {
-                continue;
-            }
-            SettingsContainer container = entry.getValue();
-            try {
-                container.getToolClass().getField(container.getSettingsFieldName())
-                        .set(null, new Gson().fromJson(json, container.getSettingsClass()));
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 
     private static SharedPreferences preferences(Context context) {
