@@ -46,11 +46,8 @@ public class EmailFormTest {
         stand.close();
     }
 
-    private EmailFormActivity openFromDoneMenu() {
-        Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(EditorActions.done(editor, EditorActions.EMAIL, stand.user.project_id));
-        Intent intent = shadowOf(editor).getNextStartedActivity();
-        assertEquals(EmailFormActivityPort.class.getName(), intent.getComponent().getClassName());
+    private EmailFormActivity openFromDoneMenu() throws Exception {
+        Intent intent = stand.done(EditorActions.EMAIL, EmailFormActivityPort.class);
         return Robolectric.buildActivity(EmailFormActivityPort.class, intent).setup().get();
     }
 
@@ -93,7 +90,7 @@ public class EmailFormTest {
     }
 
     @Test
-    public void anInvalidAddressIsRefused() {
+    public void anInvalidAddressIsRefused() throws Exception {
         EmailFormActivity activity = openFromDoneMenu();
         type(activity, R.id.from_et, "ann@example.org");
         address(activity, R.id.dropDownAnchor).setText("club@example.org");

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CancellationSignal;
@@ -67,17 +65,13 @@ public class PrintTest {
 
     @Test
     public void theProjectPdfGoesToTheSystemPrint() throws Exception {
-        Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(EditorActions.done(editor, EditorActions.PRINT, stand.user.project_id));
-        Intent[] started = new Intent[1];
-        StandInServer.waitFor(() -> (started[0] = shadowOf(editor).getNextStartedActivity()) != null);
-        assertEquals(PrintDialogKitKatActivity.class.getName(), started[0].getComponent().getClassName());
-        File pdf = new File(started[0].getStringExtra("filepath"));
+        Intent started = stand.done(EditorActions.PRINT, PrintDialogKitKatActivity.class);
+        File pdf = new File(started.getStringExtra("filepath"));
         byte[] bytes = Files.readAllBytes(pdf.toPath());
         assertEquals("%PDF", new String(bytes, 0, 4, "ISO-8859-1"));
 
         CapturingPrintManager.adapter = null;
-        Robolectric.buildActivity(PrintDialogKitKatActivity.class, started[0]).setup();
+        Robolectric.buildActivity(PrintDialogKitKatActivity.class, started).setup();
         PrintDocumentAdapter adapter = CapturingPrintManager.adapter;
         assertNotNull(adapter);
 

@@ -50,12 +50,7 @@ public class SaveAsTest {
     }
 
     private Intent openFromDoneMenu() throws Exception {
-        Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(EditorActions.done(editor, EditorActions.SAVE_AS, stand.user.project_id));
-        Intent[] started = new Intent[1];
-        StandInServer.waitFor(() -> (started[0] = shadowOf(editor).getNextStartedActivity()) != null);
-        assertEquals(SelectPagesActivityPort.class.getName(), started[0].getComponent().getClassName());
-        return started[0];
+        return stand.done(EditorActions.SAVE_AS, SelectPagesActivityPort.class);
     }
 
     private static int pageCount(File pdf) throws Exception {

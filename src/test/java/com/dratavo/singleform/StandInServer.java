@@ -1,8 +1,12 @@
 package com.dratavo.singleform;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.dratavo.common_uses.data.UserDataPreferenceHelper;
@@ -11,6 +15,8 @@ import com.dratavo.singleform.data.DataManager;
 import com.dratavo.singleform.network.ApiHelper;
 import com.dratavo.stubserver.StubServer;
 import com.dratavo.utils.model.DataProvider;
+
+import org.robolectric.Robolectric;
 
 import java.lang.management.ManagementFactory;
 import java.time.Duration;
@@ -55,6 +61,19 @@ public final class StandInServer {
             // the main looper's clock moves with real time, so delayed work comes due too
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
+    }
+
+    /**
+     * Picks the action in the editor's done menu for this user's project and returns the intent of
+     * the screen it starts (once started), which must be of the class given.
+     */
+    Intent done(String action, Class<? extends Activity> screen) throws InterruptedException {
+        Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(EditorActions.done(editor, action, user.project_id));
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(editor).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), started[0].getComponent().getClassName());
+        return started[0];
     }
 
     void close() throws Exception {
