@@ -62,7 +62,7 @@ public class WsSocketTest {
 
     private Context context;
     private StubServer server;
-    private JsonObject login;
+    private LoginResponse login;
 
     @Before
     public void setUp() throws Exception {
@@ -71,7 +71,7 @@ public class WsSocketTest {
         context.getSharedPreferences("server_url", Context.MODE_PRIVATE).edit()
                 .putString("api_url", server.apiHost()).commit();
         DataProvider.clearInstance();
-        login = server.createBlankUser(server.formId(), "device-1");
+        login = new Gson().fromJson(server.createBlankUser(server.formId(), "device-1"), LoginResponse.class);
     }
 
     @After
@@ -81,25 +81,28 @@ public class WsSocketTest {
     }
 
     /** The settings the view model gets from ws/connection/config. */
-    private WsSettingsManager.SettingsContainer settings(String projectId) throws Exception {
+    public static WsSettingsManager.SettingsContainer settings(StubServer server, LoginResponse login, String projectId)
+            throws Exception {
         Request request = new Request.Builder()
                 .url(server.apiUrl() + "/api_v3/ws/connection/config?clientVersion=1&project_id=" + projectId
-                        + "&clientType=android&viewerId=" + login.get("userId").getAsString() + "&launch=editor")
-                .header("token", login.get("token").getAsString())
-                .header("userId", login.get("userId").getAsString())
+                        + "&clientType=android&viewerId=" + login.userId + "&launch=editor")
+                .header("token", login.token)
+                .header("userId", login.userId)
                 .build();
         String json = new OkHttpClient().newCall(request).execute().body().string();
         return WsSettingsManager.SettingsContainer.fromWsSettings(WSSettings.parseWSSetting(json), projectId,
-                login.get("userId").getAsString(), login.get("token").getAsString(), "1", 7);
+                login.userId, login.token, "1", 7);
     }
 
-    private WsSocket socket(WsSettingsManager.SettingsContainer settings) {
-        SingletonProvider provider = new SingletonProvider(context);
+    /** A document socket for the settings, the one SingletonProvider holds (an earlier one is dropped). */
+    public static WsSocket socket(WsSettingsManager.SettingsContainer settings) {
+        SingletonProvider provider = new SingletonProvider(RuntimeEnvironment.getApplication());
         provider.deleteInstance();
         return provider.connectWithoutDelay(settings, null).blockingFirst();
     }
 
-    private TestObserver<WSResponse> load(WsSocket socket) {
+    /** Connects the socket and waits for the document it loads. */
+    public static TestObserver<WSResponse> load(WsSocket socket) {
         SingleSubject<WSResponse> emitter = SingleSubject.create();
         TestObserver<WSResponse> observer = emitter.test();
         socket.connect(emitter);
@@ -118,8 +121,8 @@ public class WsSocketTest {
 
     @Test
     public void connectsAuthenticatesAndLoadsTheDocumentWithItsPagesAndTools() throws Exception {
-        String projectId = login.get("project_id").getAsString();
-        WsSocket socket = socket(settings(projectId));
+        String projectId = login.project_id;
+        WsSocket socket = socket(settings(server, login, projectId));
 
         WSResponse response = load(socket).assertNoErrors().values().get(0);
 
@@ -146,8 +149,8 @@ public class WsSocketTest {
 
     @Test
     public void aToolOperationSentIsStoredAndComesBackOnTheNextConnection() throws Exception {
-        String projectId = login.get("project_id").getAsString();
-        WsSocket socket = socket(settings(projectId));
+        String projectId = login.project_id;
+        WsSocket socket = socket(settings(server, login, projectId));
         load(socket).assertNoErrors();
 
         Tool tool = byName(socket.getTools(), "full_name");
@@ -166,7 +169,7 @@ public class WsSocketTest {
         closedObserver.awaitCount(1, () -> { }, 10000);
         closedObserver.assertValueCount(1);
 
-        WsSocket next = socket(settings(projectId));
+        WsSocket next = socket(settings(server, login, projectId));
         load(next).assertNoErrors();
         assertEquals("Ann Lee", ((TextToolContent) byName(next.getTools(), "full_name").getProperties().content).text);
         assertEquals(11, next.getTools().size());
@@ -174,7 +177,7 @@ public class WsSocketTest {
 
     @Test
     public void galleryListsAdditionsAndDeletionsComeBackAsTheirEvents() throws Exception {
-        WsSocket socket = socket(settings(login.get("project_id").getAsString()));
+        WsSocket socket = socket(settings(server, login, login.project_id));
         load(socket).assertNoErrors();
         ReplaySubject<WsEvent> events = ReplaySubject.create();
         socket.setEventBusWrapper(events, "test");
@@ -207,10 +210,10 @@ public class WsSocketTest {
 
     @Test
     public void operationsKeptOfflineAreReplayedThroughVersionCreate() throws Exception {
-        String projectId = login.get("project_id").getAsString();
-        String userId = login.get("userId").getAsString();
-        UserDataPreferenceHelper.getInstance(context).storeUserData(new Gson().fromJson(login, LoginResponse.class));
-        WsSocket socket = socket(settings(projectId));
+        String projectId = login.project_id;
+        String userId = login.userId;
+        UserDataPreferenceHelper.getInstance(context).storeUserData(login);
+        WsSocket socket = socket(settings(server, login, projectId));
         load(socket).assertNoErrors();
         List<com.dratavo.protocol.Operation> initial = new ArrayList<>(socket.getInitialReceivedOperations());
         UnconfirmedOperationsManager manager = new UnconfirmedOperationsManager(context);

@@ -18,11 +18,9 @@ import com.dratavo.common_uses.data.entity.LoginResponse;
 import com.dratavo.editor.activity.utils.AbstractGalleryActivityHelper;
 import com.dratavo.editor.activity.utils.ToolsDataContainer;
 import com.dratavo.editor.connector.SingletonProvider;
-import com.dratavo.editor.helpers.WsSettingsManager;
 import com.dratavo.editor2.R;
-import com.dratavo.network.WSSettings;
-import com.dratavo.service.WSResponse;
 import com.dratavo.service.WsSocket;
+import com.dratavo.service.WsSocketTest;
 import com.dratavo.singleform.StandInServer;
 import com.dratavo.stubserver.StubServer;
 import com.google.gson.Gson;
@@ -60,7 +58,6 @@ import java.util.List;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import android.net.NetworkInfo;
 
-import io.reactivex.subjects.SingleSubject;
 
 import java.util.concurrent.TimeUnit;
 
@@ -99,7 +96,8 @@ public class GalleryTest {
         StandInServer stand = new StandInServer(context);
         server = stand.server;
         login = stand.user;
-        connectDocument(login.project_id);
+        // the editor's document connection, which the gallery shares
+        WsSocketTest.load(WsSocketTest.socket(WsSocketTest.settings(server, login, login.project_id))).assertNoErrors();
     }
 
     @After
@@ -112,25 +110,6 @@ public class GalleryTest {
         }
         new SingletonProvider(context).deleteInstance();
         server.close();
-    }
-
-    /** The editor's document connection, which the gallery shares. */
-    private void connectDocument(String projectId) throws Exception {
-        Request request = new Request.Builder()
-                .url(server.apiUrl() + "/api_v3/ws/connection/config?clientVersion=1&project_id=" + projectId
-                        + "&clientType=android&viewerId=" + login.userId + "&launch=editor")
-                .header("token", login.token)
-                .header("userId", login.userId)
-                .build();
-        String json = new OkHttpClient().newCall(request).execute().body().string();
-        WsSettingsManager.SettingsContainer settings = WsSettingsManager.SettingsContainer.fromWsSettings(
-                WSSettings.parseWSSetting(json), projectId, login.userId, login.token, "1", 7);
-        SingletonProvider provider = new SingletonProvider(context);
-        provider.deleteInstance();
-        WsSocket socket = provider.connectWithoutDelay(settings, null).blockingFirst();
-        SingleSubject<WSResponse> loaded = SingleSubject.create();
-        socket.connect(loaded);
-        loaded.test().awaitDone(20, TimeUnit.SECONDS).assertNoErrors();
     }
 
     /** Starts a gallery the way the editor does and returns it running. */
