@@ -394,6 +394,17 @@ public final class R2 {
         public static final int CollapsingToolbarLayout_expandedTitleMargin = 3338;
 
         /**
+         * Every member below is a public static final int set from a literal, so each is a compile-time
+         * constant. The Java compiler copies such values into every class that reads them, so a changed
+         * number only reaches callers after they are recompiled too.
+         */
+        /**
+         * The values form one unbroken run from 3654 to 4013 with no repeats: 360 names for 360
+         * numbers. Code that tells names apart by value, such as a switch over these constants,
+         * depends on that uniqueness. A duplicate number would make two case labels clash at compile
+         * time.
+         */
+        /**
          * The run starts at 3654 here and rises by one per name in line order. The only exception
          * is the StateListDrawable entries further down.
          */
@@ -787,6 +798,12 @@ public final class R2 {
 
 
     /**
+     * Values here run without gaps from 4014 to 4032. Blank lines split them into blocks by the text
+     * before the first underscore. The blocks follow name length within a shared stem: View,
+     * ViewBackgroundHelper, ViewPager2, ViewStubCompat. Pure character-code order would put
+     * ViewBackgroundHelper before View_, so it does not apply between blocks.
+     */
+    /**
      * Within a block, the part after the prefix sorts by character code. Capital letters come
      * before lower case, so titleMarginTop (4017) comes before titleMargins (4018). Anything
      * inserted into a block shifts every later value, including later blocks.
@@ -838,6 +855,12 @@ public final class R2 {
     public static final int ViewStubCompat_android_layout = 4032;
     }
 
+  /**
+   * Holder for int constants grouped by nested class; it has no state and no methods. Every field is
+   * a static final int set from a literal, so it is a compile-time constant. Java copies such values
+   * into each class that reads them. If a number here changes, every user must be recompiled, or it
+   * keeps the old number.
+   */
   /**
    * Values in this block run without gaps from 2319 to 2588, one per name, with no repeats. Names
    * are sorted by character code, not alphabetically, so an underscore sorts after every letter
@@ -1152,6 +1175,12 @@ public final class R2 {
     public static final int ShapeAppearanceOverlay = 2588;
   }
 
+  /**
+   * Every field here is a static final int set from a literal, so each is a compile-time constant.
+   * Java copies such values into any class that reads them when that class is compiled. Changing a
+   * number therefore changes nothing in a caller until the caller is recompiled, and a mismatch
+   * fails silently instead of failing to link.
+   */
   /**
    * Values run without gaps from 32 to 241, which gives 210 entries, one per field. Each value
    * appears only once in this class.
@@ -1596,6 +1625,11 @@ public final class R2 {
      */
     public static final int cornerSize = 241;
 
+        /**
+         * Ids here run one after another from 0x2de to 0x320, in alphabetical order of name. This
+         * range does not overlap the anim range. A value taken from one nested class therefore never
+         * equals a value from the other, so both kinds can share one switch.
+         */
         /**
          * This block starts at 0x2de rather than 0x1, so the attr ids are offset from the anim ids
          * instead of counting up from the same start.
@@ -2203,6 +2237,12 @@ public final class R2 {
     public static final int mtrl_btn_textappearance_all_caps = 805;
   }
 
+    /**
+     * Every field here is a compile-time constant, so the compiler copies its value into each class
+     * that reads it. Changing a value does nothing for those classes until they are recompiled too.
+     * Because the fields are constants, they can be used as switch case labels and as annotation
+     * arguments.
+     */
     /**
      * Ids run one after another from 0x1 to 0x1f with no gaps. Keep each value unique within this
      * class. Two names with the same value used as case labels in one switch fail to compile.

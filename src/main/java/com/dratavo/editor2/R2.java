@@ -734,6 +734,19 @@ public final class R2 {
 
 
         /**
+         * Holds only int constants, grouped into nested classes by kind. The class is final and has only
+         * static members, so it cannot be subclassed and needs no instance. Every field is static final
+         * with a literal initializer, which makes it a compile-time constant that Java copies into each
+         * class that reads it. After a value here changes, all code that uses it must be recompiled, or it
+         * keeps the old number.
+         */
+        /**
+         * Values in this class run consecutively from 5326 to 5537 with no gaps and no repeats, which
+         * is 212 entries (5537 - 5326 + 1). Keep every value unique within the class, since code that
+         * compares two names sharing one number could not tell them apart. Because these are constant
+         * expressions, they may appear as switch case labels and annotation arguments.
+         */
+        /**
          * Default text size. At 5326 this is the lowest value in this class, and the
          * TextAppearance_ entries continue one by one up to textLocale at 5332.
          */
@@ -1401,6 +1414,13 @@ public final class R2 {
     }
 
     /**
+     * Every field in this class is a static final int set to a literal, so each one is a compile-time
+     * constant. Such values can appear in switch case labels and annotation arguments, and they are
+     * inlined into every class that reads them. Changing, adding or removing a value only takes effect
+     * in a user once that user is recompiled. A user built against the old number keeps the old number
+     * with no error.
+     */
+    /**
      * Each nested class holds the numbers for one kind of item, named after that kind (layout,
      * menu, plurals, string). Callers reach them as R2.layout.name, R2.string.name and so on. No
      * class in this file has code beyond its fields.
@@ -1939,6 +1959,16 @@ public final class R2 {
     }
 
     /**
+     * Every member is a public static final int set from a literal, so each one is a compile-time
+     * constant. When Java compiles a class that reads one of these names, it copies the number into
+     * that class. Changing a value here therefore has no effect on code built earlier until that code
+     * is compiled again. Because these are constant expressions, the names can serve as switch case
+     * labels and annotation arguments, where a field read at run time would not be accepted. No value
+     * appears twice. Two names sharing a number could not both be case labels in one switch, since
+     * Java rejects a duplicate label. The class is final, so it cannot be extended to add or hide
+     * names.
+     */
+    /**
      * Drawable names hold the values 1655 through 1944 with no gaps, each one more than the line
      * before. The block ends well below the first id value of 2683, so the two groups never share
      * a number. A value alone therefore tells which group it came from. If the drawable block grew
@@ -2251,6 +2281,13 @@ public final class R2 {
          */
         public static final int ic_right = 1944;
 
+        /**
+         * The values here cover 1945 to 2193 with no gaps and no repeats, 249 entries in all. They
+         * never overlap the 1198 to 1351 range used by dimen, so a value alone shows which holder it
+         * came from. The declaration order is mixed, but the numbers follow the alphabetical order of
+         * the names, as in dimen. For example, ic_right_blue is 1945, ic_right_selector is 1946 and
+         * ic_rotate_left is 1947.
+         */
         public static final int image = 1970;
         public static final int image_2 = 1971;
         public static final int image_3 = 1972;
@@ -2713,6 +2750,12 @@ public final class R2 {
     }
 
     /**
+     * Every field in the nested classes is a static final int with a constant initializer, so javac
+     * copies the value into each class that reads it. Changing a number here has no effect on callers
+     * that are already compiled until they are recompiled too. Because the fields are constant
+     * expressions, they can also be used as switch case labels and annotation element values.
+     */
+    /**
      * The values here run from 1198 to 1351 with no gaps and no repeats, 154 entries in all. They
      * follow the alphabetical order of the field names, not the order of declaration. A new entry
      * that kept this pattern would push every later number up by one.
@@ -2885,6 +2928,14 @@ public final class R2 {
     }
 
     /**
+     * Holds only nested classes of int constants; nothing here is ever instantiated or computed. Each
+     * field is a compile-time constant, so javac copies its literal into every class that reads it.
+     * Changing a value here does not reach callers that were already compiled until they are rebuilt
+     * as well. No value repeats across the three nested classes: attr spans 44 to 125, bool 853 to 862
+     * and color 863 to 1197, so one number names exactly one entry here. Keep it that way. These
+     * constants can serve as switch case labels, and two equal labels in one switch fail to compile.
+     */
+    /**
      * 82 entries, 44 through 125, one apart and in character order of the names. Because order and
      * spacing both hold, an entry added in the middle of the list cannot take the next free number
      * without breaking one of them.
@@ -2998,6 +3049,11 @@ public final class R2 {
            */
           public static final int borderlessButtonStyle = 125;
 
+        /**
+         * This block does not carry on from 43. It starts at 601, and the numbers from 44 to 600
+         * are not used in the classes shown. Any new constant placed in that gap must still avoid
+         * every value used elsewhere in this class.
+         */
         /**
          * The block runs from 601 to 852, which makes 252 entries, one per line, and no number is
          * skipped. If an entry is removed, later numbers may stay as they are, but any code that
@@ -3670,6 +3726,12 @@ public final class R2 {
 
     }
 
+    /**
+     * Every field here is a static final int set from a literal, so each is a compile-time constant.
+     * Java copies such values into every class that reads them, so changing a number here has no
+     * effect on those classes until they are recompiled too. The same property lets these fields serve
+     * as switch case labels and annotation values, where a non-constant int would not compile.
+     */
     /**
      * The numbers start at 1 and rise by one in the alphabetical order of the names, ending at 39.
      * A new entry that takes the next free number out of that order can no longer be found by its
