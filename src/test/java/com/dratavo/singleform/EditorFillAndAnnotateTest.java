@@ -2,6 +2,7 @@ package com.dratavo.singleform;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -59,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -191,11 +195,22 @@ public class EditorFillAndAnnotateTest {
         date.setText("13/45/2026");
         press(R.id.toolbar_ok_btn);
         assertTrue("a bad date is marked", date.isActivated());
+        assertEquals("in a red frame", MARKED, frameColour(date));
         tap(date);
         shown(DatePickerFragment.class).findViewById(R.id.btnCancel).performClick();
         date.setText("12/24/2026");
         press(R.id.toolbar_ok_btn);
         assertFalse(date.isActivated());
+        assertNotEquals(MARKED, frameColour(date));
+    }
+
+    private static final int MARKED = 0xFFE53935;
+
+    /** The colour of the field's left edge, as drawn on screen. */
+    private static int frameColour(View field) {
+        Bitmap bitmap = Bitmap.createBitmap(field.getWidth(), field.getHeight(), Bitmap.Config.ARGB_8888);
+        field.draw(new Canvas(bitmap));
+        return bitmap.getPixel(1, field.getHeight() / 2);
     }
 
     @Test
@@ -274,13 +289,15 @@ public class EditorFillAndAnnotateTest {
 
     @Test
     public void previousAndNextMoveBetweenFields() throws Exception {
-        // the editor opens on the checkmark
-        press(R.id.editor_toolbar_previous);
-        assertEquals("date", overlay.getCurrentTool().getName());
+        // the editor opens on the first field left to fill
+        assertEquals("full_name", overlay.getCurrentTool().getName());
+        press(R.id.editor_toolbar_next);
         press(R.id.editor_toolbar_next);
         press(R.id.editor_toolbar_next);
         assertEquals("signature", overlay.getCurrentTool().getName());
         assertTrue(controller.get().findViewById(R.id.editor_toolbar_previous).isEnabled());
+        press(R.id.editor_toolbar_previous);
+        assertEquals("agree", overlay.getCurrentTool().getName());
     }
 
     /**
@@ -326,11 +343,17 @@ public class EditorFillAndAnnotateTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void keyboardOpensForTypingAndFollowsItsButton() throws Exception {
         InputMethodManager keyboard = (InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE);
         press(R.id.toolbar_ok_btn);
         tap(toolView("full_name"));
         assertTrue(shadowOf(keyboard).isSoftInputVisible());
+        // the field's toolbar fits the screen, its OK whole
+        View ok = controller.get().findViewById(R.id.toolbar_ok_btn);
+        int[] at = new int[2];
+        ok.getLocationInWindow(at);
+        assertTrue(at[0] + ok.getWidth() <= controller.get().getWindow().getDecorView().getWidth());
         press(R.id.editor_toolbar_keyboard);
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
         press(R.id.editor_toolbar_keyboard);
@@ -513,6 +536,32 @@ public class EditorFillAndAnnotateTest {
         press(R.id.toolbar_delete_btn);
         assertEquals(-1, overlay.indexOfChild(sticky.getView()));
         StandInServer.waitFor(() -> placed().isEmpty());
+    }
+
+    @Test
+    public void textBoxDraggedEndsWhereTheFingerPutsIt() throws Exception {
+        pickTool(ToolbarItem.TOOL_TEXTBOX);
+        tap(100, 450);
+        Tool box = overlay.getCurrentTool();
+        float x = box.getX(), y = box.getY();
+        // twice by 40 x 20 pixels of the screen, from the box's middle, as a finger drags it
+        for (int i = 0; i < 2; i++) {
+            int[] at = new int[2];
+            box.getView().getLocationInWindow(at);
+            float fromX = at[0] + box.getView().getWidth() * overlay.getScaleX() / 2;
+            float fromY = at[1] + box.getView().getHeight() * overlay.getScaleY() / 2;
+            long time = SystemClock.uptimeMillis();
+            controller.get().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+            for (int step = 1; step <= 4; step++) {
+                controller.get().dispatchTouchEvent(MotionEvent.obtain(time, time + 20 * step, MotionEvent.ACTION_MOVE,
+                        fromX + 10 * step, fromY + 5 * step, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            controller.get().dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, fromX + 40, fromY + 20, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertEquals(x + 80 / overlay.getScaleX(), box.getX(), 0.1);
+        assertEquals(y + 40 / overlay.getScaleY(), box.getY(), 0.1);
     }
 
     /** Picks the row of a list the text settings open (sizes, fonts). */

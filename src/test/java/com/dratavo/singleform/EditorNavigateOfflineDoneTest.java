@@ -113,28 +113,40 @@ public class EditorNavigateOfflineDoneTest {
         }
     }
 
-    private static MotionEvent twoFingers(long downTime, long time, int action, float spread) {
+    /** Two fingers on the screen, on a diagonal through (x, y), the span apart. */
+    private static MotionEvent twoFingers(long downTime, long time, int action, float x, float y, float span) {
         MotionEvent.PointerProperties[] pointers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        pointers[0].id = 0;
         pointers[1].id = 1;
         MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
-        coords[0].x = 250 - spread;
-        coords[1].x = 250 + spread;
-        coords[0].y = coords[1].y = 300;
+        float half = span / 2 / (float) Math.sqrt(2);
+        coords[0].x = x - half;
+        coords[0].y = y - half;
+        coords[1].x = x + half;
+        coords[1].y = y + half;
         int count = action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP ? 1 : 2;
         return MotionEvent.obtain(downTime, time, action, count, pointers, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
-    /** Spreads two fingers on the page from 100 to 300 pixels apart. */
-    private static void pinchOut(View page) {
+    /**
+     * Spreads two fingers on an empty part of the page from 100 to 280 pixels apart, on a diagonal
+     * that moves sideways meanwhile, each move given a frame's time.
+     */
+    private void pinchOut(View page) {
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        float x = at[0] + page.getWidth() / 2f;
+        float y = at[1] + page.getHeight() * 0.8f;
         long t = SystemClock.uptimeMillis();
         int secondFinger = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-        page.dispatchTouchEvent(twoFingers(t, t, MotionEvent.ACTION_DOWN, 50));
-        page.dispatchTouchEvent(twoFingers(t, t + 10, MotionEvent.ACTION_POINTER_DOWN | secondFinger, 50));
-        for (int i = 1; i <= 5; i++) {
-            page.dispatchTouchEvent(twoFingers(t, t + 10 + 20 * i, MotionEvent.ACTION_MOVE, 50 + 20 * i));
+        editor.dispatchTouchEvent(twoFingers(t, t, MotionEvent.ACTION_DOWN, x, y, 100));
+        editor.dispatchTouchEvent(twoFingers(t, t + 10, MotionEvent.ACTION_POINTER_DOWN | secondFinger, x, y, 100));
+        for (int i = 1; i <= 6; i++) {
+            editor.dispatchTouchEvent(twoFingers(t, t + 10 + 20 * i, MotionEvent.ACTION_MOVE, x + 10 * i, y, 100 + 30 * i));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        page.dispatchTouchEvent(twoFingers(t, t + 130, MotionEvent.ACTION_POINTER_UP | secondFinger, 150));
-        page.dispatchTouchEvent(twoFingers(t, t + 140, MotionEvent.ACTION_UP, 150));
+        editor.dispatchTouchEvent(twoFingers(t, t + 150, MotionEvent.ACTION_POINTER_UP | secondFinger, x + 60, y, 280));
+        editor.dispatchTouchEvent(twoFingers(t, t + 160, MotionEvent.ACTION_UP, x + 60, y, 280));
     }
 
     /**
@@ -171,15 +183,19 @@ public class EditorNavigateOfflineDoneTest {
         thumbnails.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitForPage(1);
 
-        // previous page
+        // previous page; the Pages button closes the drawer again
         editor.previousPage();
         waitForPage(0);
+        ((ViewGroup) editor.findViewById(R.id.version_panel)).getChildAt(0).performClick();
+        drawFrames();
+        assertFalse(drawer.isDrawerOpen(thumbnails));
 
-        // zoom: the page grows with the fingers' spread, and the zoom is kept for the other pages
+        // zoom: the page grows as the fingers' span, to the end of the pinch, and the zoom is kept
+        // for the other pages
         PageLayout page = (PageLayout) EditorTest.currentOverlay(editor).getParent();
         pinchOut(page);
         float zoom = ZoomHolder.getInstance().getCurrentZoom();
-        assertTrue(zoom > 1.5f);
+        assertEquals(2.8f, zoom, 0.01f);
         assertEquals(zoom, page.getScaleX(), 0.001f);
     }
 
@@ -214,9 +230,10 @@ public class EditorNavigateOfflineDoneTest {
     }
 
     /**
-     * The network goes while the form is open: the banner says so, and a name typed meanwhile is
-     * kept. With the network back the banner offers to reconnect; while the server does not answer
-     * the editor stays offline, and once it does, the kept edit reaches it and the editor is online.
+     * The network goes while the form is open: the banner says so, the first time with a dialog,
+     * and a name typed meanwhile is kept. With the network back the banner offers to reconnect;
+     * while the server does not answer the editor stays offline, and once it does, the kept edit
+     * reaches it, the editor is online and its fields take taps again.
      */
     @Test
     public void editsMadeOfflineReachTheServerBackOnline() throws Exception {
@@ -227,6 +244,7 @@ public class EditorNavigateOfflineDoneTest {
         TextView tryConnect = editor.findViewById(R.id.tryConnectTextView);
         StandInServer.waitFor(() -> status.isShown() && status.getText().toString().equals(editor.getString(R.string.offline_mode)));
         assertFalse(tryConnect.isShown());
+        waitForDialog("offlineFirstTimeDialogTag").findViewById(R.id.positiveButton).performClick();
         typeName("Jane Doe");
 
         setNetwork(true);
@@ -243,6 +261,14 @@ public class EditorNavigateOfflineDoneTest {
         tryConnect.performClick();
         StandInServer.waitFor(() -> editor.isOnline() && editor.findViewById(R.id.connectedContainer).isShown());
         assertEquals("Jane Doe", serverText("full_name"));
+        assertNull("the first-time dialog shows once", editor.getSupportFragmentManager().findFragmentByTag("offlineFirstTimeDialogTag"));
+
+        // a moment later, a field takes a tap and its edit as before
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        tap(tool("guests"));
+        ((EditText) tool("guests").getView()).setText("5");
+        editor.findViewById(R.id.toolbar_ok_btn).performClick();
+        StandInServer.waitFor(() -> "5".equals(serverText("guests")));
     }
 
     /**

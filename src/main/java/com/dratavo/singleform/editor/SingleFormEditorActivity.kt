@@ -36,6 +36,14 @@ class SingleFormEditorActivity : EditorActivityV2() {
     /** Edits made offline are kept and sent when the editor is back online. */
     override fun hasOfflineData() = true
 
+    /** Each connect builds the document's tools anew, so their views are attached again. */
+    override fun shouldAttachTools() = true
+
+    override fun onEditorReady() {
+        super.onEditorReady()
+        onPageLoadedReplaySubject.onNext(true)
+    }
+
     /** The app's users are blank users: their done flow is the same done menu. */
     override fun handleBlankUser() {
         showDoneDialog(null)

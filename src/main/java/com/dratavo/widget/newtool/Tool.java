@@ -159,7 +159,9 @@ public abstract class Tool {
     }
 
     public boolean isFilled() {
-        return hasContent() && isVisible();
+        // a text field holds an empty content once built: it counts as filled by its text, as in the to-do list
+        return hasContent() && isVisible()
+                && (!"text".equals(getType()) || !TextUtils.isEmpty(((TextTool) this).getText()));
     }
 
     /**

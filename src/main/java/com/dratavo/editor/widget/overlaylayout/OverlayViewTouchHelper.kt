@@ -170,9 +170,9 @@ class OverlayViewTouchHelper(
             isToolMoving =
                 !overlayViewHost.currentTool!!.isFillable() && (abs(ev.x - startTouchPoints[0]) > mTouchSlop || abs(ev.y - startTouchPoints[1]) > mTouchSlop)
             if (isToolMoving) {
-                // offset between the touch point and the tool view
-                deltaTouchPoints[0] = startTouchPoints[0] - overlayViewHost.currentTool!!.view.x
-                deltaTouchPoints[1] = startTouchPoints[1] - overlayViewHost.currentTool!!.view.y
+                // offset between the touch point and the tool's position, which the move sets
+                deltaTouchPoints[0] = startTouchPoints[0] - overlayViewHost.currentTool!!.x
+                deltaTouchPoints[1] = startTouchPoints[1] - overlayViewHost.currentTool!!.y
             }
             overlayViewHost.disableScroll()
             return isToolMoving

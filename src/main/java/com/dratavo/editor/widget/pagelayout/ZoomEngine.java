@@ -5,15 +5,16 @@ import android.graphics.RectF;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.dratavo.editor.widget.overlaylayout.OverlayView;
 
 /**
- * Pinch-zoom and pan of one page. Two fingers scale the page (1x to 4x, kept in ZoomHolder); one
- * finger on a zoomed page pans it and stops the page list from scrolling meanwhile; a fling past
- * the edge of a zoomed page turns the page; a single tap goes to the overlay in its own
- * coordinates.
+ * Pinch-zoom and pan of one page. Two fingers scale the page (1x to 4x, kept in ZoomHolder) by the
+ * ratio of their spans on screen; one finger on a zoomed page pans it; while either goes on, the
+ * page list does not scroll; a fling past the edge of a zoomed page turns the page; a single tap
+ * goes to the overlay in its own coordinates.
  */
 public class ZoomEngine {
 
@@ -53,7 +54,9 @@ public class ZoomEngine {
     private final RectF bounds = new RectF();
     private float pivotX = -1f;
     private float pivotY = -1f;
-    private boolean panning;
+    private boolean holding;
+    private float startSpan;
+    private float startZoom;
 
     public ZoomEngine(Context context, ZoomLayoutCallback callback, OverlayView overlay) {
         this.callback = callback;
@@ -61,7 +64,7 @@ public class ZoomEngine {
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
-                float zoom = ZoomHolder.getInstance().getCurrentZoom() * detector.getScaleFactor();
+                float zoom = startZoom * detector.getCurrentSpan() / startSpan;
                 zoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, zoom));
                 if (pivotX < 0) {
                     setPivot(detector.getFocusX(), detector.getFocusY());
@@ -90,10 +93,7 @@ public class ZoomEngine {
                 if (!callback.hasScale() || scaleDetector.isInProgress()) {
                     return false;
                 }
-                if (!panning) {
-                    panning = true;
-                    callback.disableScroll();
-                }
+                hold();
                 float factor = ZoomHolder.getInstance().getCurrentZoom() - 1f;
                 setPivot(pivotX + distanceX / factor, pivotY + distanceY / factor);
                 return true;
@@ -128,14 +128,31 @@ public class ZoomEngine {
     }
 
     public boolean onTouchEvent(MotionEvent event) {
-        scaleDetector.onTouchEvent(event);
+        // the event is in the coordinates of the page, which this scales: the spans are read on screen
+        MotionEvent onScreen = MotionEvent.obtain(event);
+        onScreen.transform(((View) overlay.getParent()).getMatrix());
+        if (event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2) {
+            startSpan = (float) Math.hypot(onScreen.getX(0) - onScreen.getX(1), onScreen.getY(0) - onScreen.getY(1));
+            startZoom = ZoomHolder.getInstance().getCurrentZoom();
+            hold();
+        }
+        scaleDetector.onTouchEvent(onScreen);
+        onScreen.recycle();
         gestureDetector.onTouchEvent(event);
         int action = event.getActionMasked();
-        if (panning && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
-            panning = false;
+        if (holding && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
+            holding = false;
             callback.enableScroll();
         }
         return true;
+    }
+
+    /** Keeps the gesture from the page list until the fingers lift. */
+    private void hold() {
+        if (!holding) {
+            holding = true;
+            callback.disableScroll();
+        }
     }
 
     private void applyZoom(float zoom) {
