@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 import com.dratavo.common_uses.Utils;
 import com.dratavo.common_uses.data.UserDataPreferenceHelper;
 import com.dratavo.common_uses.data.entity.LoginResponse;
+import com.dratavo.common_uses.dialog.ErrorDialogFragment;
 import com.dratavo.common_uses.mvp_base.BaseActivity;
 import com.dratavo.editor.activity.EditorActivityV2;
 import com.dratavo.singleform.data.DataManager;
@@ -66,6 +67,15 @@ public class LauncherActivity extends BaseActivity {
         EditorActivityV2.setCommonArgumentsForEditorIntent(intent, user.project_id, user.userId,
                 new File(Utils.getAppRootFolder(this), user.project_id + ".pdf"));
         startActivityForResult(intent, EDITOR_REQUEST_CODE);
+    }
+
+    /** The launcher has nothing else to show: OK on the error dialog closes it. */
+    @Override
+    public void onClickPositive(Object args, int id) {
+        super.onClickPositive(args, id);
+        if (id == ErrorDialogFragment.ERROR_DIALOG_ID) {
+            finish();
+        }
     }
 
     @Override

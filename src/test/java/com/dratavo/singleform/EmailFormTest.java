@@ -10,9 +10,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.dratavo.singleform.email.EmailFormActivity;
 import com.dratavo.singleform.email.EmailFormActivityPort;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -87,6 +91,18 @@ public class EmailFormTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.like_ltf_not_now).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void refusedContactsAreAskedForInTheSettings() throws Exception {
+        EmailFormActivity activity = openFromDoneMenu();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("goToSettings");
+        assertEquals("Allow contacts access in the app settings to go on.",
+                ((TextView) dialog.getDialog().findViewById(R.id.message)).getText().toString());
     }
 
     @Test

@@ -67,5 +67,8 @@ public class LauncherActivityTest {
         assertTrue("no error dialog", error != null && error.getDialog().isShowing());
         assertNull(shadowOf(launcher).getNextStartedActivity());
         assertNull(PreferenceManager.getDefaultSharedPreferences(launcher).getString("form_config", null));
+        // it has nothing else to show: OK closes it
+        error.getDialog().findViewById(R.id.btnOk).performClick();
+        assertTrue(launcher.isFinishing());
     }
 }

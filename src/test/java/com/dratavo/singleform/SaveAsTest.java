@@ -12,8 +12,15 @@ import android.content.Intent;
 import android.os.Environment;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratavo.editor.connector.SingletonProvider;
+
 import com.dratavo.editor.export.SelectPagesActivity;
 import com.dratavo.editor.export.SelectPagesActivityPort;
+import com.dratavo.singleform.editor.SingleFormEditorActivity;
 
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 
@@ -25,10 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** "Save as" in the done menu: pick pages of the project's PDF and export them to a new PDF. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,9 +46,11 @@ public class SaveAsTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
     private StandInServer stand;
+    private ActivityController<SingleFormEditorActivity> editor;
 
     @Before
     public void setUp() throws Exception {
+        new SingletonProvider(app).deleteInstance();
         stand = new StandInServer(app);
         // the editor the done menu belongs to has set up PDFBox for the page renderer
         PDFBoxResourceLoader.init(app);
@@ -46,11 +58,42 @@ public class SaveAsTest {
 
     @After
     public void tearDown() throws Exception {
+        if (editor != null) {
+            editor.get().finish();
+            editor.pause().stop().destroy();
+        }
         stand.close();
     }
 
     private Intent openFromDoneMenu() throws Exception {
         return stand.done(EditorActions.SAVE_AS, SelectPagesActivityPort.class);
+    }
+
+    /**
+     * Save as picked from the done menu the editor shows, as the user does; the menu offers the
+     * actions the app carries out. Returns the intent of the screen it starts, declared in the manifest.
+     */
+    private Intent pickedInTheEditorsDoneMenu() throws Exception {
+        editor = EditorTest.openEditor(app, stand);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        editor.get().onBackPressed();
+        FragmentManager fragments = editor.get().getSupportFragmentManager();
+        StandInServer.waitFor(() -> fragments.findFragmentByTag("DONE_DIALOG") != null);
+        RecyclerView items = ((DialogFragment) fragments.findFragmentByTag("DONE_DIALOG")).getDialog().findViewById(com.dratavo.editor2.R.id.rvContent);
+        items.measure(0, 0);
+        items.layout(0, 0, 600, 2000);
+        List<String> labels = new ArrayList<>();
+        TextView saveAs = null;
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (items.getChildAt(i) instanceof TextView) {
+                TextView item = (TextView) items.getChildAt(i);
+                labels.add(item.getText().toString());
+                if (item.getText().toString().equals("Save as")) saveAs = item;
+            }
+        }
+        assertEquals(Arrays.asList("Email", "Print", "Save as"), labels);
+        saveAs.performClick();
+        return StandInServer.started(editor.get(), SelectPagesActivityPort.class);
     }
 
     private static int pageCount(File pdf) throws Exception {
@@ -61,7 +104,7 @@ public class SaveAsTest {
 
     @Test
     public void allPagesChosenAreExportedToANewPdf() throws Exception {
-        Intent intent = openFromDoneMenu();
+        Intent intent = pickedInTheEditorsDoneMenu();
         int pages = pageCount(new File(intent.getData().getPath()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

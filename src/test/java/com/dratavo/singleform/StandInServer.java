@@ -17,6 +17,7 @@ import com.dratavo.stubserver.StubServer;
 import com.dratavo.utils.model.DataProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.management.ManagementFactory;
 import java.time.Duration;
@@ -65,13 +66,25 @@ public final class StandInServer {
 
     /**
      * Picks the action in the editor's done menu for this user's project and returns the intent of
-     * the screen it starts (once started), which must be of the class given.
+     * the screen it starts (once started, which takes a declaration in the manifest, as on a
+     * device), which must be of the class given.
      */
     Intent done(String action, Class<? extends Activity> screen) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(EditorActions.done(editor, action, user.project_id));
+        return started(editor, screen);
+    }
+
+    /**
+     * The intent of the screen the activity starts (once started), which must be of the class given;
+     * the system's own screens (the permission requests) are not in the manifest, so the check of
+     * started activities ends here.
+     */
+    static Intent started(Activity activity, Class<? extends Activity> screen) throws InterruptedException {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(editor).getNextStartedActivity()) != null);
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         assertEquals(screen.getName(), started[0].getComponent().getClassName());
         return started[0];
     }
