@@ -39,9 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start command (README): starts the server stand-in, points the app's settings at it, starts
  * the launcher under Robolectric, prints what the screen shows and saves a screenshot
- * (app.screenshot); when the launcher hands the project to the editor and an activity of the
- * manifest takes the intent, that screen is started and shown too. A JUnit class only because
- * Robolectric runs under its runner; no *Test name, so surefire leaves it out.
+ * (app.screenshot); the editor the launcher hands the project to (the activity of the manifest
+ * that takes its intent) is started and shown too. A JUnit class only because Robolectric runs
+ * under its runner; no *Test name, so surefire leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,10 +67,6 @@ public class AppRunner {
             System.out.println("Launcher sent " + next.getAction() + " " + next.getType() + " for project "
                     + next.getStringArrayExtra(Intent.EXTRA_UID)[0] + ", user " + next.getStringExtra("CLIENT_ID_KEY"));
             ResolveInfo editor = app.getPackageManager().resolveActivity(next, 0);
-            if (editor == null) {
-                System.out.println("No activity of the manifest takes that intent yet");
-                return;
-            }
             Activity screen = Robolectric.buildActivity(
                     Class.forName(editor.activityInfo.name).asSubclass(Activity.class), next).setup().get();
             waitForNextActivity(screen);
