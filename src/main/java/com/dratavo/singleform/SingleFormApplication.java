@@ -12,6 +12,7 @@ import com.dratavo.common_uses.AuthProvider;
 import com.dratavo.common_uses.EditorInterface;
 import com.dratavo.mydocs.fragments.ServiceSettingsDialog;
 import com.dratavo.service.WsSocket;
+import com.dratavo.singleform.editor.SingleFormEditorActivity;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
@@ -59,8 +60,10 @@ public class SingleFormApplication extends Application implements EditorInterfac
         EditorActions.help(activity);
     }
 
+    /** A blank user's done: the editor's done menu, as for any other user. */
     @Override
     public void onDone(Activity activity) {
+        ((SingleFormEditorActivity) activity).showDoneDialog(null);
     }
 
     @Override

@@ -28,7 +28,7 @@ class SingleFormEditorActivity : EditorActivityV2() {
         return ViewModelProvider(this, factory).get(SingleFormEditorViewModel::class.java)
     }
 
-    override fun showDoneDialog(tag: String?) {
+    public override fun showDoneDialog(tag: String?) {
         val features = viewModel.initEditorLiveData.value?.features ?: return
         EditorDialogFactory.showDoneDialog(features.doneList, supportFragmentManager)
     }
@@ -42,11 +42,6 @@ class SingleFormEditorActivity : EditorActivityV2() {
     override fun onEditorReady() {
         super.onEditorReady()
         onPageLoadedReplaySubject.onNext(true)
-    }
-
-    /** The app's users are blank users: their done flow is the same done menu. */
-    override fun handleBlankUser() {
-        showDoneDialog(null)
     }
 
     override fun onClickPositive(data: Any?, dialogId: Int) {
