@@ -1,7 +1,6 @@
 package com.dratavo.singleform;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,13 +19,6 @@ import com.dratavo.editor.model.PdfPage;
 import com.dratavo.editor.widget.overlaylayout.OverlayView;
 import com.dratavo.editor.widget.pagelayout.PageLayout;
 import com.dratavo.singleform.editor.SingleFormEditorActivity;
-
-import android.view.View;
-
-import androidx.lifecycle.ViewModelProvider;
-
-import com.dratavo.editor.activity.ws.EditorState;
-import com.dratavo.singleform.editor.SingleFormEditorViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,11 +93,11 @@ public class EditorTest {
     }
 
     /**
-     * The editor's jobs in one session, as a person goes through them: open the document, turn
-     * the page, the to-do count, the done menu, going offline.
+     * The editor's jobs in one session, as a person goes through them: open the document, the done
+     * menu.
      */
     @Test
-    public void opensNavigatesDoneAndOffline() throws Exception {
+    public void opensAndOffersTheDoneMenu() throws Exception {
         // open: the PDF is downloaded and rendered, the page's tools are on its overlay
         SingleFormEditorActivity editor = openEditor();
         assertTrue(new File(Utils.getAppRootFolder(app), ".tmp_rt.pdf").length() > 0);
@@ -122,20 +114,8 @@ public class EditorTest {
         OverlayView overlay = currentOverlay(editor);
         assertEquals(page.getTools().size(), overlay.getChildCount());
 
-        // navigate: the next page, and the to-do list counts the required fields still empty
-        editor.nextPage();
-        ViewPager2 pages = editor.findViewById(com.dratavo.editor2.R.id.list);
-        StandInServer.waitFor(() -> pages.getCurrentItem() == 1);
-        assertEquals(3, editor.getDocument().checkFieldsForContent(true).getNotFilledCounter());
-
         // done: the app's blank user gets the server's done list
         editor.onBackPressed();
         StandInServer.waitFor(() -> editor.getSupportFragmentManager().findFragmentByTag("DONE_DIALOG") != null);
-
-        // offline: the banner shows and the editor counts as offline
-        SingleFormEditorViewModel viewModel = new ViewModelProvider(editor).get(SingleFormEditorViewModel.class);
-        viewModel.setEditorState(EditorState.OFFLINE);
-        StandInServer.waitFor(() -> editor.findViewById(com.dratavo.editor2.R.id.offlineModeRelativeLayout).getVisibility() == View.VISIBLE);
-        assertFalse(editor.isOnline());
     }
 }

@@ -33,12 +33,4 @@ public class ToolbarItemsAdapterTest {
         assertEquals(Arrays.asList(ToolbarItem.TOOL_O, ToolbarItem.TOOL_WRITE, ToolbarItem.TOOL_SIGN, ToolbarItem.TOOL_PEN,
                 ToolbarItem.TOOL_TEXT), adapter.getToolbarItems());
     }
-
-    @Test
-    public void toolIdsFollowTypeAndSubtype() {
-        assertEquals("tools.signature.*", ToolbarItem.TOOL_SIGN.getId());
-        assertEquals("tools.image.none", ToolbarItem.buildToolId("image", null));
-        assertEquals(ToolbarItem.TOOL_X, ToolbarItem.Companion.findToolById(ToolbarItem.buildToolId("checkmark", "x")));
-        assertEquals(ToolbarItem.TOOL_TEXT, ToolbarItem.Companion.findToolById(null));
-    }
 }

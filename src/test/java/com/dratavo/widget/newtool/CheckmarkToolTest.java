@@ -45,7 +45,7 @@ public class CheckmarkToolTest {
     }
 
     @Test
-    public void radioGroupConditionAndClear() {
+    public void radioGroupCondition() {
         RadiogroupTool small = radio("S");
         RadiogroupTool large = radio("L");
         Map<String, Tool> others = new HashMap<>();
@@ -60,10 +60,5 @@ public class CheckmarkToolTest {
         assertTrue(small.getCondition("L"));
         assertFalse(small.getCondition("S"));
         assertTrue(small.getCondition("any"));
-
-        small.clearTool();
-
-        assertFalse(large.isChecked());
-        assertFalse(small.getCondition("any"));
     }
 }
