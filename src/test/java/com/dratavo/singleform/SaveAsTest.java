@@ -108,22 +108,20 @@ public class SaveAsTest {
         int pages = pageCount(new File(intent.getData().getPath()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Activity activity = Robolectric.buildActivity(SelectPagesActivityPort.class, intent).setup().get();
+        SelectPagesActivity activity = Robolectric.buildActivity(SelectPagesActivityPort.class, intent).setup().get();
 
         TextView checked = activity.findViewById(com.dratavo.editor2.R.id.tv_page_checked);
         assertFalse(activity.findViewById(com.dratavo.editor2.R.id.apply).isEnabled());
-        ((SelectPagesActivity) activity).selectAll(null);
+        activity.selectAll(null);
         assertEquals(app.getString(com.dratavo.editor2.R.string.selected_page_text_2, String.valueOf(pages)),
                 checked.getText().toString());
         assertTrue(activity.findViewById(com.dratavo.editor2.R.id.apply).isEnabled());
 
-        File folder = Environment.getExternalStorageDirectory();
-        ((SelectPagesActivity) activity).export(null);
-        StandInServer.waitFor(() -> {
-            File[] saved = folder.listFiles((dir, name) -> name.startsWith("saved_pdf_"));
-            return saved != null && saved.length == 1;
-        });
-        File[] saved = folder.listFiles((dir, name) -> name.startsWith("saved_pdf_"));
+        // once written, the export says where it is
+        activity.export(null);
+        StandInServer.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("saveFileDialog") != null);
+        File[] saved = Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.startsWith("saved_pdf_"));
+        assertEquals(1, saved.length);
         assertEquals(pages, pageCount(saved[0]));
     }
 
