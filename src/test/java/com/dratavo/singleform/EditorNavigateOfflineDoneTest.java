@@ -32,12 +32,19 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dratavo.common_uses.data.UserDataPreferenceHelper;
+import com.dratavo.common_uses.dialog.NoInternetFragmentDialog;
+import com.dratavo.editor.activity.gallery.AbstractGalleryActivityV2;
+import com.dratavo.editor.activity.gallery.GalleryTest;
 import com.dratavo.editor.connector.SingletonProvider;
 import com.dratavo.editor.widget.pagelayout.PageLayout;
 import com.dratavo.editor.widget.pagelayout.ZoomHolder;
 import com.dratavo.editor2.R;
 import com.dratavo.singleform.editor.SingleFormEditorActivity;
 import com.dratavo.widget.newtool.Tool;
+import com.sysafen.editor_signature.fragment.chooser.SignTypeChooserFragment;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +57,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Navigating the editor, working offline and finishing with Done, against the server stand-in, as
@@ -233,7 +241,8 @@ public class EditorNavigateOfflineDoneTest {
      * The network goes while the form is open: the banner says so, the first time with a dialog,
      * and a name typed meanwhile is kept. With the network back the banner offers to reconnect;
      * while the server does not answer the editor stays offline, and once it does, the kept edit
-     * reaches it, the editor is online and its fields take taps again.
+     * reaches it, the editor is online and its fields take taps again. After the signature gallery
+     * has waited for the connection, Connect still brings the editor online.
      */
     @Test
     public void editsMadeOfflineReachTheServerBackOnline() throws Exception {
@@ -269,6 +278,49 @@ public class EditorNavigateOfflineDoneTest {
         ((EditText) tool("guests").getView()).setText("5");
         editor.findViewById(R.id.toolbar_ok_btn).performClick();
         StandInServer.waitFor(() -> "5".equals(serverText("guests")));
+
+        // the signature gallery, offline, waits for the connection ("Wait for connection", its 20 s
+        // on the test's clock) and gets it back; Back returns to the editor
+        tap(tool("signature"));
+        editor.findViewById(R.id.bottom_ab_tv).performClick();
+        controller.pause().stop();
+        ActivityController<? extends AbstractGalleryActivityV2> galleryScreen = GalleryTest.start(editor);
+        AbstractGalleryActivityV2 gallery = galleryScreen.get();
+        StandInServer.waitFor(() -> GalleryTest.top(gallery) instanceof SignTypeChooserFragment);
+        stand.server.stop();
+        setNetwork(false);
+        StandInServer.waitFor(() -> gallery.getSupportFragmentManager().findFragmentByTag("offlineGalleryDialogTag") != null);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            ((DialogFragment) gallery.getSupportFragmentManager().findFragmentByTag("offlineGalleryDialogTag"))
+                    .getDialog().findViewById(R.id.negativeButton).performClick();
+            stand.server.restart();
+            setNetwork(true);
+            clock.advanceTimeBy(20, TimeUnit.SECONDS);
+            StandInServer.waitFor(() -> gallery.getSupportFragmentManager().findFragmentByTag(NoInternetFragmentDialog.TAG) == null
+                    && new SingletonProvider(app).isConnected() && new SingletonProvider(app).getInstance().hasInitialOperations());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+        gallery.onBackPressed();
+        galleryScreen.pause().stop().destroy();
+        controller.restart().resume();
+
+        // back in the editor, offline again, then Connect: the stand-in (which answers under its
+        // own lock) answers only after the one-second start that the connect posted
+        stand.server.stop();
+        setNetwork(false);
+        StandInServer.waitFor(() -> status.isShown() && status.getText().toString().equals(editor.getString(R.string.offline_mode)));
+        stand.server.restart();
+        setNetwork(true);
+        StandInServer.waitFor(tryConnect::isShown);
+        tryConnect.performClick();
+        StandInServer.waitFor(() -> new SingletonProvider(app).getInstance().isConnectionFlowStarted());
+        synchronized (stand.server) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        }
+        StandInServer.waitFor(() -> editor.isOnline() && editor.findViewById(R.id.connectedContainer).isShown());
     }
 
     /**

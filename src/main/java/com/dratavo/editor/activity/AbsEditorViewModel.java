@@ -350,7 +350,9 @@ public abstract class AbsEditorViewModel extends ViewModel implements EditorView
 
     private void createSubscription() {
         if(wsProvider.getInstance() != null) {
-            if (serviceSubscription == null || serviceSubscription.isDisposed() || wsProvider.getInstance().getInitOperationsReceiver() == null) {
+            PublishSubject<Object> receiver = wsProvider.getInstance().getInitOperationsReceiver();
+            // a receiver another screen left with no observer (the gallery's, after its wait) is replaced too
+            if (serviceSubscription == null || serviceSubscription.isDisposed() || receiver == null || !receiver.hasObservers()) {
                 PublishSubject<Object> initReceiverSubject = PublishSubject.create();
                 serviceSubscription = initReceiverSubject
                         .observeOn(AndroidSchedulers.mainThread())
