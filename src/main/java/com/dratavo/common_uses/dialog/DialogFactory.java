@@ -66,11 +66,6 @@ public class DialogFactory {
 		Fragment prev = manager.findFragmentByTag(tag);
 		if (prev != null) {
 			ft.remove(prev);
-			// popBackStackImmediate throws once state is saved, so it is only called while the
-			// manager can still change its back stack.
-			if (!manager.isStateSaved()) {
-				manager.popBackStackImmediate();
-			}
 		}
 		// A synchronous commit makes the dialog findable by tag as soon as this returns, which
 		// later calls to showDialog or hide methods rely on.
