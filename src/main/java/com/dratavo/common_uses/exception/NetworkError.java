@@ -16,9 +16,9 @@ public class NetworkError extends IOException {
     public static NetworkError getNetworkError(final JsonObject obj, final Context context) {
         String message = context.getString(R.string.social_login_error);
         if (obj != null) {
-            if (obj.has("message")) {
+            if (obj.has("message") && obj.get("message").isJsonPrimitive()) {
                 message = obj.get("message").getAsString();
-            } else if (obj.has("description")) {
+            } else if (obj.has("description") && obj.get("description").isJsonPrimitive()) {
                 message = obj.get("description").getAsString();
             }
         }
