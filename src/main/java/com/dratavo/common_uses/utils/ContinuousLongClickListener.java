@@ -21,7 +21,6 @@ public class ContinuousLongClickListener implements View.OnTouchListener, View.O
     private TimerTask timerTask;
     private Timer timer;
     private final Executor mainExecutor;
-    private Runnable longClickRunnable;
 
     public ContinuousLongClickListener(@NonNull View view, View.OnLongClickListener onLongClickListener) {
         this.onLongClickListener = onLongClickListener;
@@ -42,17 +41,17 @@ public class ContinuousLongClickListener implements View.OnTouchListener, View.O
     public boolean onLongClick(final View view) {
 
         // Each run is posted to the main thread, because the timer thread must not touch views.
-        longClickRunnable = () -> onLongClickListener.onLongClick(view);
+        final Runnable runnable = () -> onLongClickListener.onLongClick(view);
 
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                mainExecutor.execute(longClickRunnable);
+                mainExecutor.execute(runnable);
             }
         };
 
         // Period 0 start means the first repeat fires at once, then every delay milliseconds until
-        // cancelled on ACTION_UP.
+        // cancelled on ACTION_UP or ACTION_CANCEL.
         timer.schedule(timerTask, 0, delay);
 
         // Returning true consumes the long click so no other long-click handling runs.
@@ -62,12 +61,11 @@ public class ContinuousLongClickListener implements View.OnTouchListener, View.O
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Only ACTION_UP stops the repeat; the timer task keeps running on ACTION_CANCEL.
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        // ACTION_UP or ACTION_CANCEL stops the repeat.
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (timerTask != null) {
                 timerTask.cancel();
             }
-            longClickRunnable = null;
         }
 
         // Returns false so normal click and long-click detection still see every event.
