@@ -37,9 +37,8 @@ public class ListViewUtils {
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
 
-        // With n rows there are n − 1 dividers. An empty adapter gives −1 times the divider
-        // height.
-        totalHeight += listView.getDividerHeight() * (listAdapter.getCount() - 1);
+        // With n rows there are n − 1 dividers. An empty adapter gives no dividers.
+        totalHeight += listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1);
 
         int maximumListViewHeight = (int) (screenHeight * SCREEN_HEIGHT_MAX_MULTIPLIER);
 
