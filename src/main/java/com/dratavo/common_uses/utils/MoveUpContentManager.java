@@ -64,7 +64,7 @@ public class MoveUpContentManager {
                         // Moves when the focused field is hidden, otherwise when the last visible
                         // view is; the visible bottom then serves as the reference.
                         if (bottomOfFocusedView > r.bottom) {
-                            calculateDiffAndMoveLayout(topOfFocusedView, bottomOfFocusedView, heightOfLowestView, layoutForMoveUp);
+                            calculateDiffAndMoveLayout(topOfFocusedView, r.bottom, bottomOfFocusedView, layoutForMoveUp);
                         } else if (heightOfLowestView > r.bottom) {
                             calculateDiffAndMoveLayout(topOfFocusedView, r.bottom, heightOfLowestView, layoutForMoveUp);
                         }
