@@ -251,7 +251,7 @@ public abstract class AbsEditorViewModel extends ViewModel implements EditorView
                 loadingBehaviorSubject.onNext(false);
                 e.printStackTrace();
                 if (!handleWsThrowable(e)) {
-                    processError(e.getCause());
+                    processError(e.getCause() != null ? e.getCause() : e);
                 }
             });
         compositeDisposable.add(connectionSubscription);
@@ -321,7 +321,13 @@ public abstract class AbsEditorViewModel extends ViewModel implements EditorView
             serviceBindEmitter = SingleSubject.create();
 
         Disposable ds = wsProvider.connect(s, saveMessage)
-                .subscribe(this::onWsConnected, Throwable::printStackTrace);
+                .subscribe(this::onWsConnected, e -> {
+                    e.printStackTrace();
+                    if (serviceBindEmitter != null && !serviceBindEmitter.hasValue() && !serviceBindEmitter.hasThrowable()) {
+                        serviceBindEmitter.onError(e);
+                        serviceBindEmitter = null;
+                    }
+                });
         compositeDisposable.add(ds);
         return serviceBindEmitter;
     }
