@@ -668,7 +668,7 @@ abstract class EditorActivityV2 : BaseActivity(), BaseLoadingView, SaveMessage,
         AlertDialog.Builder(this)
             .setCancelable(false)
             .setMessage(R.string.alert_dialog_cant_open_file)
-            .setPositiveButton(R.string.btn_ok) { _, _ -> }
+            .setPositiveButton(R.string.btn_ok) { _, _ -> finish() }
             .create()
             .show()
     }
