@@ -230,11 +230,11 @@ public class WebSiteActivity extends AppCompatActivity {
                         // Takes the text between the last slash and ".htm", e.g.
                         // ".../en/project/123.htm" gives "123". A URL with no ".htm" makes
                         // substring throw StringIndexOutOfBoundsException, which the catch below
-                        // does not handle.
+                        // handles.
                         String formId = url.substring(url.lastIndexOf("/") + 1, url.indexOf(".htm"));
                         setResult(RESULT_OK, getIntent().putExtra(Intent.EXTRA_UID, new String[]{formId}));
                         finish();
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | StringIndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
                     return true;
