@@ -84,6 +84,10 @@ public class AbstractGalleryPresenterImpl extends BasePresenter<Contract.Abstrac
     @Override
     public void onDestroy() {
         compositeDisposable.clear();
+        if (neetworkSubscribe != null) {
+            neetworkSubscribe.dispose();
+            neetworkSubscribe = null;
+        }
     }
 
     @Override
