@@ -89,8 +89,8 @@ class PagesComponentController(val activity: AppCompatActivity) : PagesPreviewAd
                     val overlayView = getCurrentOverlayView()
                     if (overlayView != null) {
                         // toolToFocus is set together with isToolFromAnotherPage in goToTool,
-                        // which is why it is asserted non-null here.
-                        overlayView.focusTool(toolToFocus!!)
+                        // but an earlier queued run may already have cleared it.
+                        toolToFocus?.let { overlayView.focusTool(it) }
                     }
 
                     toolToFocus = null
