@@ -88,7 +88,7 @@ public class ToolsDataContainer implements Parcelable{
         // follows.
         int arrayNum = restrictSubTypes != null ? restrictSubTypes.length : 0;
         dest.writeInt(arrayNum);
-        if(restrictSubTypes != null){
+        if(arrayNum > 0){
             dest.writeStringArray(restrictSubTypes);
         }
     }
