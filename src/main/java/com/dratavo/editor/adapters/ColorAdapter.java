@@ -54,7 +54,7 @@ public class ColorAdapter extends BaseAdapter {
 		ImageView iv = (ImageView) convertView.findViewById(R.id.color_view);
 		// Assumes the layout's image is a GradientDrawable; a drawable shared between rows would
 		// show only the last colour set.
-		GradientDrawable drawable = (GradientDrawable) iv.getDrawable();
+		GradientDrawable drawable = (GradientDrawable) iv.getDrawable().mutate();
 		drawable.setColor(getItem(position));
 		RadioButton rb = (RadioButton) convertView.findViewById(R.id.radioButton);
 		TextView tvColorName = (TextView) convertView.findViewById(R.id.tv_color_name);
