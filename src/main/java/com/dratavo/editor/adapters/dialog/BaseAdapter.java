@@ -59,7 +59,7 @@ public abstract class BaseAdapter<T extends BaseItem> extends RecyclerView.Adapt
             Drawable[] drawables = textView.getCompoundDrawables();
             if (drawables[0] == null)
                 drawables[0] = textView.getContext().getResources().getDrawable(R.drawable.v3_color_picker);
-            LayerDrawable layer = (LayerDrawable) drawables[0];
+            LayerDrawable layer = (LayerDrawable) drawables[0].mutate();
             ((GradientDrawable) layer.findDrawableByLayerId(R.id.background)).setColor(color);
             // Keeps the right drawable so a tick set by setChecked survives recoloring.
             textView.setCompoundDrawables(drawables[0], null, drawables[2], null);
