@@ -340,6 +340,14 @@ public class EditorFillAndAnnotateTest {
         time.setMinute(30);
         picker.findViewById(R.id.btnApply).performClick();
         assertEquals("02/03/2026 07:30 PM", ((EditText) second.getCurrentTool().getView()).getText().toString());
+        // opened again on that field, a change of the hour alone keeps its minutes
+        press(R.id.editor_toolbar_previous);
+        press(R.id.editor_toolbar_next);
+        Dialog again = shown(DatePickerFragment.class);
+        again.findViewById(R.id.btnApply).performClick();
+        ((TimePicker) again.findViewById(R.id.timePicker)).setHour(20);
+        again.findViewById(R.id.btnApply).performClick();
+        assertEquals("02/03/2026 08:30 PM", ((EditText) second.getCurrentTool().getView()).getText().toString());
     }
 
     @Test

@@ -135,12 +135,14 @@ public class DatePickerFragment extends AbstractBottomSheetsStandardDialogFragme
 
         timePicker.setIs24HourView(TextTool.is24HoursFormat(dateFormaterStr));
 
-        // setHour exists only from API 23; older devices need the deprecated setCurrentHour. Only
-        // the hour is preset from the parsed time.
+        // setHour exists only from API 23; older devices need the deprecated setCurrentHour. The
+        // hour and minute are preset from the parsed time.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             timePicker.setHour(calendar.get(Calendar.HOUR_OF_DAY));
+            timePicker.setMinute(calendar.get(Calendar.MINUTE));
         } else {
             timePicker.setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY));
+            timePicker.setCurrentMinute(calendar.get(Calendar.MINUTE));
         }
 
         // Time changes update calendar but not dateStr; the caller gets the Calendar itself in
@@ -262,13 +264,12 @@ public class DatePickerFragment extends AbstractBottomSheetsStandardDialogFragme
                 dateTo = sdf.parse(toDateStr);
             } catch (ParseException e) {
                 e.printStackTrace();
-                dateFrom = new Date();
-                dateTo = new Date();
-
                 Calendar toCalendar = Calendar.getInstance();
-                fromDateStr = sdf.format(toCalendar.getTime());
+                dateTo = toCalendar.getTime();
+                toDateStr = sdf.format(dateTo);
                 toCalendar.add(Calendar.DAY_OF_MONTH, -15);
-                toDateStr = sdf.format(toCalendar.getTime());
+                dateFrom = toCalendar.getTime();
+                fromDateStr = sdf.format(dateFrom);
             }
 
             fromDateTime = dateFrom.getTime();
