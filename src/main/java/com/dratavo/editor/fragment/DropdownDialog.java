@@ -67,7 +67,7 @@ public class DropdownDialog extends AbstractBottomSheetsStandardDialogFragment {
     }
 
     /**
-     * Also sets initialValue, which cancel restores; onCreate only sets text.
+     * Also sets initialValue, which cancel restores; onCreate sets both from arguments.
      */
     public void setText(String text) {
         this.text = text;
@@ -92,6 +92,7 @@ public class DropdownDialog extends AbstractBottomSheetsStandardDialogFragment {
         // The host activity must implement TextSelectionListener or this cast throws.
         listener = (TextSelectionListener) getActivity();
         text = getArguments().getString(TEXT_KEY);
+        initialValue = text;
         items = getArguments().getStringArray(ITEMS_KEY);
         allowCustomText = getArguments().getBoolean(ALLOW_CUSTOM_TEXT_KEY);
     }
@@ -104,17 +105,16 @@ public class DropdownDialog extends AbstractBottomSheetsStandardDialogFragment {
         RecyclerView itemsView = dialog.findViewById(R.id.items);
 
         // Appends the "enter own text" entry as the last item, e.g. 3 items become 4 with the
-        // custom entry at index 3. This reads items before the null check below, so a null item
-        // array with custom text allowed throws here.
+        // custom entry at index 3. A null item array is treated as empty first.
+        if (items == null) {
+            items = new String[0];
+        }
+
         if (allowCustomText) {
             String[] customItems = new String[items.length + 1];
             System.arraycopy(items, 0, customItems, 0, items.length);
             customItems[customItems.length - 1] = getContext().getString(R.string.enter_own_text);
             items = customItems;
-        }
-
-        if (items == null) {
-            items = new String[0];
         }
 
         // Picking the last row when custom text is allowed closes the dialog and reports an empty
