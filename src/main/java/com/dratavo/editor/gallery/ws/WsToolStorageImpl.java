@@ -36,15 +36,13 @@ public class WsToolStorageImpl implements WsToolStorage {
                 .fallbackToDestructiveMigration()
                 .build();
         userDataPreferenceHelper = UserDataPreferenceHelper.getInstance(context);
-        // The preference storage binds the user id at construction, while database calls read the
-        // current user id each time.
-        storage = new ToolsPreferenceStorage(context, getUserId());
+        // The preference storage and database calls read the current user id each time.
+        storage = new ToolsPreferenceStorage(context);
     }
 
     @Override
     public Signature[] setSigns(Signature[] signatureProtocols) {
-        // Flag is set before rows are written, so a failed write still marks the signs as loaded.
-        storage.setSigns();
+        // Flag is set after rows are written, so a failed write leaves the signs unloaded.
         List<SignData> datas = new ArrayList<>();
         for (Signature signature : signatureProtocols) {
             datas.add(transform(signature));
@@ -52,17 +50,18 @@ public class WsToolStorageImpl implements WsToolStorage {
 
         // Rows are stored under the current user id.
         database.getSigns().setSigns(datas, getUserId());
+        storage.setSigns();
         return signatureProtocols;
     }
 
     @Override
     public ImageProtocol[] setImageProtocol(ImageProtocol[] imageProtocols) {
-        storage.setImages();
         ArrayList<GalleryData> galleryData = new ArrayList<>();
         for (ImageProtocol image : imageProtocols) {
             galleryData.add(transform(image));
         }
         database.getGallery().setCurves(galleryData, getUserId());
+        storage.setImages();
         return imageProtocols;
     }
 
@@ -209,11 +208,9 @@ public class WsToolStorageImpl implements WsToolStorage {
     private class ToolsPreferenceStorage implements Storage {
         private static final String TAG_SIGNS = "SIGNS";
         private static final String TAG_IMAGES = "IMAGES";
-        private final String id;
         private SharedPreferences preferences;
 
-        public ToolsPreferenceStorage(Context context, String id) {
-            this.id = id;
+        public ToolsPreferenceStorage(Context context) {
             this.preferences = context.getSharedPreferences("gallery_preferences", Context.MODE_PRIVATE);
         }
 
@@ -221,20 +218,20 @@ public class WsToolStorageImpl implements WsToolStorage {
         public boolean containImages() {
             // Keys combine tag and user id, e.g. "IMAGES" with id 42 gives "IMAGES42", keeping
             // flags per user.
-            return preferences.getBoolean(TAG_IMAGES + id, false);
+            return preferences.getBoolean(TAG_IMAGES + getUserId(), false);
         }
 
         @Override
         public boolean containSigns() {
-            return preferences.getBoolean(TAG_SIGNS + id, false);
+            return preferences.getBoolean(TAG_SIGNS + getUserId(), false);
         }
 
         @Override
         public void setImages() {
-            // commit writes synchronously, so the flag is stored before the rows are written.
+            // commit writes synchronously, so the flag is stored before this call returns.
             this.preferences
                     .edit()
-                    .putBoolean(TAG_IMAGES + id, true)
+                    .putBoolean(TAG_IMAGES + getUserId(), true)
                     .commit();
         }
 
@@ -242,7 +239,7 @@ public class WsToolStorageImpl implements WsToolStorage {
         public void setSigns() {
             this.preferences
                     .edit()
-                    .putBoolean(TAG_SIGNS + id, true)
+                    .putBoolean(TAG_SIGNS + getUserId(), true)
                     .commit();
         }
 
@@ -250,7 +247,7 @@ public class WsToolStorageImpl implements WsToolStorage {
         public void eraseSigns() {
             this.preferences
                     .edit()
-                    .remove(TAG_SIGNS + id)
+                    .remove(TAG_SIGNS + getUserId())
                     .commit();
         }
 
@@ -258,7 +255,7 @@ public class WsToolStorageImpl implements WsToolStorage {
         public void eraseImages() {
             this.preferences
                     .edit()
-                    .remove(TAG_IMAGES + id)
+                    .remove(TAG_IMAGES + getUserId())
                     .commit();
         }
     }
