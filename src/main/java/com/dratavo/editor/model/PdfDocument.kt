@@ -294,7 +294,7 @@ class PdfDocument(val socketStorage: SocketStorage) {
             return null
         } else if (previousToolPosition == 0) {
             val tool = tools[0]
-            return when (tool.skipTool() && !tool.isFillable) {
+            return when (tool.skipTool() || !tool.isFillable) {
                 true -> when (hasPreviousPage(currentPageIndex)) {
                     true -> getFirstFillableToolFromPreviousPage(focusedTool.pageId!!)
                     false -> null
@@ -311,7 +311,7 @@ class PdfDocument(val socketStorage: SocketStorage) {
                 }
             }
         }
-        return null
+        return if (hasPreviousPage(currentPageIndex)) getFirstFillableToolFromPreviousPage(focusedTool.pageId!!) else null
     }
 
     fun firstUnfilledTool(): Tool? {
@@ -320,8 +320,8 @@ class PdfDocument(val socketStorage: SocketStorage) {
             return null
         }
         for (tool in tools) {
-            // The || lets a tool that is not fillable through when skipTool is false.
-            if ((tool.isFillable || !tool.skipTool())
+            // Only a fillable tool that skipTool does not exclude is considered.
+            if ((tool.isFillable && !tool.skipTool())
                 && !tool.isFilled()
                 && (tool !is CheckmarkTool || !tool.isChecked)) {
                 return tool
