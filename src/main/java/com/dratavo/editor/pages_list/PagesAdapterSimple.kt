@@ -31,12 +31,11 @@ class PagesAdapterSimple(
 
     override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
         // Loads the page off the main thread and binds on the main thread. If the holder has been
-        // recycled to another position before the load finishes, it is still bound to the page
-        // loaded for the earlier position.
+        // recycled to another position before the load finishes, the loaded page is not bound.
         val disposable = Single.fromCallable { document.getPage(position) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { page -> holder.bind(page) }
+                .subscribe({ page -> if (holder.adapterPosition == position) holder.bind(page) }, { })
         // Kept so onDestroy can cancel loads that are still pending.
         compositeDisposable.add(disposable)
     }
