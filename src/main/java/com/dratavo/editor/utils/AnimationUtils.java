@@ -73,8 +73,9 @@ public class AnimationUtils {
         }
 
         fromFinishValue = actionBarViewController.getCurrentView().getHeight();
-        // The same AnimatorSet objects are reused for every run, and playTogether is called again
-        // each time, so the sets must be idle when this runs.
+        // Fresh AnimatorSet objects are built for every run so earlier animators are not played
+        // again.
+        fromAnimation = new AnimatorSet();
         fromAnimation.playTogether(
                 ObjectAnimator.ofFloat(null, View.Y, FROM_START_VALUE, fromFinishValue),
                 ObjectAnimator.ofFloat(null, View.ALPHA, START_ALPHA, FINISH_ALPHA
@@ -108,6 +109,13 @@ public class AnimationUtils {
         // The incoming view starts one outgoing-view height above its resting place, e.g. a height
         // of 56 px gives a start Y of -56.
         toStartValue = -fromFinishValue;
+        AnimatorSet previousToAnimation = toAnimation;
+        toAnimation = new AnimatorSet();
+        if (previousToAnimation.getListeners() != null) {
+            for (Animator.AnimatorListener listener : previousToAnimation.getListeners()) {
+                toAnimation.addListener(listener);
+            }
+        }
         toAnimation.playTogether(
                 ObjectAnimator.ofFloat(null, View.Y, toStartValue, TO_FINISH_VALUE),
                 ObjectAnimator.ofFloat(null, View.ALPHA, FINISH_ALPHA, START_ALPHA)
@@ -116,11 +124,11 @@ public class AnimationUtils {
         toAnimation.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                startAnimation();
                 toAnimation.removeAllListeners();
-                // This runs after startAnimation, so it sets the flag to false even when
-                // startAnimation has just started a queued request.
+                // This runs before startAnimation, which sets the flag again when it starts a
+                // queued request.
                 animationWork = false;
+                startAnimation();
             }
         });
 
