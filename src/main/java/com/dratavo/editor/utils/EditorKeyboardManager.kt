@@ -80,6 +80,7 @@ class EditorKeyboardManager {
         }
         wasOpened = isOpen
         if (!isOpen) {
+            KeyboardUtils.isKeyboardVisible = isOpen
             setToDefault()
             return false
         }
@@ -104,7 +105,7 @@ class EditorKeyboardManager {
         val btnAdd = activityView!!.findViewById<View>(R.id.bottom_ab_tv)
         val bottomPadding = btnAdd?.height ?: 0
         // The anchor's tag must be an AbstractTextTool, or this cast throws.
-        val coordinateY = viewLocation[1] + anchorView.paddingTop + (anchorView.tag as AbstractTextTool).getHeightOfMultiLineText()
+        val coordinateY = viewLocation[1] + anchorView.paddingTop + ((anchorView.tag as AbstractTextTool).getHeightOfMultiLineText() * ZoomHolder.getInstance().getCurrentZoom()).roundToInt()
         return coordinateY > (activityView!!.rootView.height - keyBoardHeight - getNavigationBarHeight() - getStatusBarHeight() - bottomPadding)
     }
 
