@@ -85,6 +85,14 @@ public class FormulaUtils {
                     String[] toolsNames = formulaTemplate.split(regex);
                     if (Arrays.asList(toolsNames).contains(tool.getName())) {
                         formulas.put(currentTool.getName(), new Pair<>(currentTool, null));
+                    } else {
+                        Double value = Double.valueOf(0);
+                        try {
+                            value = ((AbstractTextTool) currentTool).getDoubleValue(context);
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
+                        values.put(currentTool.getName(), new Pair<>(currentTool, value));
                     }
                 }
             }
@@ -129,6 +137,7 @@ public class FormulaUtils {
                             hasEmpty = true;
                         } else if (secondFormula.second.isNaN()) {
                             hasNan = true;
+                            hasEmpty = true;
                         } else {
                             toolNames[i] = String.valueOf(secondFormula.second);
                         }
@@ -158,8 +167,8 @@ public class FormulaUtils {
                     }
                     result = new ExpressionBuilder(expString.toString()).build().calculate();
                     // Rounds half up to two decimals, e.g. 2.345 becomes 2.35. A NaN or infinite
-                    // result makes BigDecimal throw NumberFormatException, which none of these
-                    // catch blocks handles.
+                    // result makes BigDecimal throw NumberFormatException, which leaves the
+                    // result NaN.
                     result = new BigDecimal(result).setScale(2, RoundingMode.HALF_UP).doubleValue();
                 } catch (UnknownFunctionException e) {
                     e.printStackTrace();
@@ -167,6 +176,9 @@ public class FormulaUtils {
                     e.printStackTrace();
                 } catch (ArithmeticException e) {
                     e.printStackTrace();
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    result = Double.NaN;
                 }
                 formulas.put(formula.first.getName(), new Pair<>(formula.first, result));
             }
