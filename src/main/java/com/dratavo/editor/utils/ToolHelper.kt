@@ -46,6 +46,7 @@ import com.dratavo.widget.tool.TextProperties
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import kotlin.math.ceil
 
 fun interpretEvent(ev: MotionEvent) {
     // Touch coordinates are divided by the view-to-screen factor to map them into tool view space.
@@ -421,9 +422,9 @@ fun isTextSizeAccepted(properties: TextProperties, newSize: Float, context: Cont
     val text: CharSequence = properties.text
     paint.getTextBounds(text.toString(), 0, text.length, bounds)
     // Estimates wrapped height as the number of lines (single-line text width divided by box
-    // width, rounded) times one line's height. For example, a 450 px run in a 200 px box rounds to
-    // 2 lines, and at 30 px per line that gives 60 px.
-    val height = (bounds.width() / properties.width).roundToInt() * bounds.height()
+    // width, rounded up) times one line's height. For example, a 450 px run in a 200 px box rounds
+    // up to 3 lines, and at 30 px per line that gives 90 px.
+    val height = ceil(bounds.width() / properties.width).toInt() * bounds.height()
     // The size is rejected when the wrapped text, starting at the tool's y plus its top padding,
     // would pass maxHeight.
     if (properties.y + properties.viewPaddingTop + height > properties.maxHeight) {
