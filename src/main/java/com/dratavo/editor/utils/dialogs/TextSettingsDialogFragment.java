@@ -276,18 +276,21 @@ public class TextSettingsDialogFragment extends DialogFragment {
     private void showTextColorDialog() {
         NewColorDialogFragment colorDialog = NewColorDialogFragment.newInstance(textProperties.getIntTextColor(), 11);
         colorDialog.showNow(getChildFragmentManager(), "");
+        clearFlags();
         textColor = true;
     }
 
     private void showBorderColorDialog() {
         NewColorDialogFragment colorDialog = NewColorDialogFragment.newInstance(textProperties.getIntBorderColor(), 13);
         colorDialog.showNow(getChildFragmentManager(), "");
+        clearFlags();
         borderColor = true;
     }
 
     private void showBackgroundColorDialog() {
         NewColorDialogFragment colorDialog = NewColorDialogFragment.newInstance(textProperties.getIntBackgroundColor(), 12);
         colorDialog.showNow(getChildFragmentManager(), "");
+        clearFlags();
         backgroundColor = true;
     }
 
@@ -423,7 +426,7 @@ public class TextSettingsDialogFragment extends DialogFragment {
      * recolors the "background" layer of the view's layer drawable
      * */
     private void setColor(int backgroundColor, ImageView view) {
-        LayerDrawable layerDrawable = (LayerDrawable) view.getDrawable();
+        LayerDrawable layerDrawable = (LayerDrawable) view.getDrawable().mutate();
         GradientDrawable gradientDrawable
                 = (GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.background);
         gradientDrawable.setColor(backgroundColor);
