@@ -63,6 +63,15 @@ public class ZoomEngine {
         this.overlay = overlay;
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
+            public boolean onScaleBegin(ScaleGestureDetector detector) {
+                if (startSpan <= 0) {
+                    startSpan = detector.getCurrentSpan();
+                    startZoom = ZoomHolder.getInstance().getCurrentZoom();
+                }
+                return true;
+            }
+
+            @Override
             public boolean onScale(ScaleGestureDetector detector) {
                 float zoom = startZoom * detector.getCurrentSpan() / startSpan;
                 zoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, zoom));
@@ -131,6 +140,9 @@ public class ZoomEngine {
         // the event is in the coordinates of the page, which this scales: the spans are read on screen
         MotionEvent onScreen = MotionEvent.obtain(event);
         onScreen.transform(((View) overlay.getParent()).getMatrix());
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            startSpan = 0f;
+        }
         if (event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2) {
             startSpan = (float) Math.hypot(onScreen.getX(0) - onScreen.getX(1), onScreen.getY(0) - onScreen.getY(1));
             startZoom = ZoomHolder.getInstance().getCurrentZoom();
