@@ -96,8 +96,14 @@ public abstract class MyFirebaseMessagingService extends FirebaseMessagingServic
         processAndroidChanel(context, notificationBuilder, notificationManager);
         // The document id doubles as the notification id, so a second push for the same document
         // replaces the first. A push with a message but no usable type and document id leaves the
-        // extra unset, and parseInt then throws, as it does for a non-numeric id.
-        notificationManager.notify(Integer.parseInt(intent.getStringExtra(TAG_DOC_ID)), notificationBuilder.build());
+        // extra unset; such a push, like one with a non-numeric id, uses notification id 0.
+        int notificationId;
+        try {
+            notificationId = Integer.parseInt(intent.getStringExtra(TAG_DOC_ID));
+        } catch (NumberFormatException e) {
+            notificationId = 0;
+        }
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     private void sendNotificationsBroadcast() {
