@@ -1,5 +1,7 @@
 package com.dratavo.protocol;
 
+import java.util.Map;
+
 public class Scenario {
 
     public static final String ACTION_TOOLBAR_OVERLAY_SHOW = "toolbar.overlay.show";
@@ -14,12 +16,18 @@ public class Scenario {
     }
 
     /**
-     * Gson fills an Object field with maps and lists, never a Params, so after parsing this
-     * returns null unless params was assigned a Params in code.
+     * Gson fills an Object field with maps and lists, never a Params, so a parsed map is
+     * read into a new Params here.
      */
     public Params getParams() {
         if (params instanceof Params){
             return (Params)params;
+        }
+        if (params instanceof Map){
+            Object type = ((Map<?, ?>) params).get("overlayType");
+            Params p = new Params();
+            p.overlayType = type instanceof String ? (String) type : null;
+            return p;
         }
         return null;
     }
