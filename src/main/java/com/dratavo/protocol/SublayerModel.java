@@ -32,7 +32,7 @@ public class SublayerModel {
         return model;
     }
 
-    public class SublayerContent {
+    public static class SublayerContent {
             public int offsetL;
             public int offsetT;
             public int offsetR;
@@ -43,7 +43,7 @@ public class SublayerModel {
             public String fontFamily;
             /**
              * Keeps this default only when the JSON omits fontColor, because Gson keeps the
-             * initializers of an inner class built through its constructor.
+             * initializers of a static nested class built through its no-argument constructor.
              */
             public String fontColor = DEFAULT_TEXT_COLOR;
             public boolean bold = false;
