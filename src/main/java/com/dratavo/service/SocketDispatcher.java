@@ -70,5 +70,6 @@ public class SocketDispatcher {
             // be registered afresh to receive more.
             entry.getValue().onError(exception);
         }
+        exceptionReceivers.clear();
     }
 }
