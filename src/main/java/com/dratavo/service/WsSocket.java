@@ -313,7 +313,7 @@ public class WsSocket implements EditorController.EditorCallback {
         WebSocket socket = ws;
         if (socket != null) {
             sendTextMessage(MessagesFactory.getDestroyMessage(true));
-            socket.cancel();
+            socket.close(1000, null);
             if (client != null) client.dispatcher().executorService().shutdownNow();
         }
     }
@@ -709,7 +709,7 @@ public class WsSocket implements EditorController.EditorCallback {
             if (shouldDispose) {
                 disconnectTimeoutHandler.removeCallbacksAndMessages(null);
                 sendTextMessage(MessagesFactory.getDestroyMessage(true));
-                webSocket.cancel();
+                webSocket.close(1000, null);
                 setFlags(false, true);
                 isClosed = true;
                 if (client != null) {
