@@ -38,6 +38,6 @@ public class EmailFormPresenter extends BasePresenter<EmailFormView> {
                             getView().setEmailSentView();
                             Log.e("sendEmail result", responseStatus.result);
                         },
-                        throwable -> Log.e("sendToEmail", throwable.getMessage()));
+                        throwable -> Log.e("sendToEmail", String.valueOf(throwable.getMessage())));
     }
 }
