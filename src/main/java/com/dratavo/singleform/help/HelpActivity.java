@@ -58,7 +58,8 @@ public class HelpActivity extends BaseActivity {
         String formConfig = sharedPreferences.getString("form_config", null);
         Revision[] formInfo = new Gson().fromJson(formConfig, Revision[].class);
         // Each map holds one entry, section title to URL; only its first key is read.
-        List<Map<String, String>> help = getRevisionByFormId(formInfo).help;
+        Revision revision = formInfo == null ? null : getRevisionByFormId(formInfo);
+        List<Map<String, String>> help = revision == null ? new ArrayList<>() : revision.help;
 
         initListView(help);
     }
