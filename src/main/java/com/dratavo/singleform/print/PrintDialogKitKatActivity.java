@@ -98,14 +98,16 @@ public class PrintDialogKitKatActivity extends AppCompatActivity {
                     while ((bytesRead = input.read(buf)) > 0) {
                         output.write(buf, 0, bytesRead);
                     }
-                    // Reported only after the full copy; on any exception neither finished nor
-                    // failed is called.
+                    // Reported only after the full copy; on any exception failure is reported
+                    // instead.
                     callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
 
                 } catch (FileNotFoundException ee) {
                     if (SingleFormApplication.isDebug()) Log.e(TAG, ee.getMessage());
+                    callback.onWriteFailed(ee.getMessage());
                 } catch (Exception e) {
                     if (SingleFormApplication.isDebug()) Log.e(TAG, e.getMessage());
+                    callback.onWriteFailed(e.getMessage());
                 } finally {
                     try {
                         if (input != null)
@@ -155,6 +157,7 @@ public class PrintDialogKitKatActivity extends AppCompatActivity {
      */
     private void processExit() {
         if (exitFlag) {
+            exitFlag = false;
             if (resultFlag) {
                 // commitAllowingStateLoss avoids a crash if state was already saved when this
                 // runs.
