@@ -122,9 +122,9 @@ public class MainOkHttpClient extends OkHttpClient {
         private Response getNewParsedResponse(Response response, String stringResponse) {
             try {
                 JSONArray jsonArray = new JSONArray(stringResponse);
-                // Throws ClassCastException, not JSONException, if the first element is not an
-                // object; only JSONException falls back to the original response.
-                JSONObject jsonObject = (JSONObject) jsonArray.get(0);
+                // Throws JSONException if the first element is not an object, which falls back to
+                // the original response.
+                JSONObject jsonObject = jsonArray.getJSONObject(0);
                 ResponseStatus responseStatus = new Gson().fromJson(jsonObject.toString(), ResponseStatus.class);
                 String data = jsonObject.getString("data");
                 // The replacement body keeps the original content type, so the Gson converter
