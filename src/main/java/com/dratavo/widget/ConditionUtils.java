@@ -80,6 +80,9 @@ public class ConditionUtils {
                     }
                 }
             }
+            if (compareRes != null) {
+                result = compareRes;
+            }
         } else {
             Clause clause = (Clause) dep;
             for (Tool tool : tools) {
@@ -106,9 +109,8 @@ public class ConditionUtils {
             Clause clause = (Clause) dep;
             for (Tool tool : tools) {
                 if (!TextUtils.isEmpty(clause.name) && tool.getName().equals(clause.name)) {
-                    // Reached only for a Clause, so this cast to Dependency throws
-                    // ClassCastException.
-                    startResult = ((Dependency) dep).operator.getOperation().apply(startResult, tool.getCondition(clause.value));
+                    // A lone Clause has no operator, so its own condition is the result.
+                    startResult = tool.getCondition(clause.value);
                     break;
                 }
             }
