@@ -10,10 +10,10 @@ public class InputFilterSentenceCase implements InputFilter {
     @Override
     public CharSequence filter(CharSequence src, int start, int end, Spanned dest, int dstart, int dend) {
 
-        // A sentence starts in an empty field or after a '.', with trailing spaces ignored.
-        boolean isSentenceStart = (dest.length() == 0);
+        // A sentence starts at the field's start or after a '.', with spaces before the cursor ignored.
+        boolean isSentenceStart = (dstart == 0);
         if (!isSentenceStart) {
-            for (int i = dest.length() - 1; i >= 0; i--) {
+            for (int i = dstart - 1; i >= 0; i--) {
                 if (Character.isSpaceChar(dest.charAt(i))) {
                     continue;
                 } else if (dest.charAt(i) == '.') {
@@ -26,14 +26,14 @@ public class InputFilterSentenceCase implements InputFilter {
         }
 
         String result = src.toString();
-        for (int i = end - 1; i >= 0; i--) {
+        for (int i = start; i < end; i++) {
             char currentSymbol = src.charAt(i);
-            // A char cannot be both '.' and a space, so this never skips.
-            if (currentSymbol == '.' && Character.isSpaceChar(currentSymbol)) continue;
+            // Skip leading '.' and spaces to reach the first letter.
+            if (currentSymbol == '.' || Character.isSpaceChar(currentSymbol)) continue;
             if (isSentenceStart) {
-                // replace() changes every occurrence of that char in the input, not just the last
-                // one.
-                result = result.replace(currentSymbol, Character.toUpperCase(currentSymbol));
+                // Only the first letter is changed, not other occurrences of the same char.
+                result = result.substring(0, i) + Character.toUpperCase(currentSymbol)
+                        + result.substring(i + 1);
                 break;
             }
         }
