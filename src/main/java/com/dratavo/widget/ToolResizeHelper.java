@@ -213,9 +213,8 @@ public class ToolResizeHelper {
 
             if (tool.isSizeCorrect(correctHeight, correctWidth)) {
 
-                // With an unchanged width, nothing is written, so a move that only changes height
-                // leaves the tool as it was.
-                if (tool.getWidth() != correctWidth) {
+                // Nothing is written unless the size changed as getCorrectCondition requires.
+                if (getCorrectCondition(correctHeight, correctWidth)) {
                     tool.setHeight(Math.max(correctHeight, minHeight));
                     tool.setWidth(Math.max(correctWidth, minWidth));
                 }

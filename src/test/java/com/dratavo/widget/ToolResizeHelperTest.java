@@ -53,6 +53,10 @@ public class ToolResizeHelperTest {
         helper.onActionMove(184, 534);
         assertEquals(150, sticky.getWidth(), 0);
         assertEquals(160, sticky.getHeight(), 0);
+        // straight down it grows in height alone
+        helper.onActionMove(184, 554);
+        assertEquals(150, sticky.getWidth(), 0);
+        assertEquals(180, sticky.getHeight(), 0);
         // past the page's edge it stops at the edge
         helper.onActionMove(900, 1000);
         assertEquals(600 - 35, sticky.getWidth(), 0);
