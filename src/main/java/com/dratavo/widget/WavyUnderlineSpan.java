@@ -52,6 +52,8 @@ public class WavyUnderlineSpan implements LineBackgroundSpan {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && !TextUtils.isEmpty(text)) {
             if (null == mScs || mLocale != getSpellLocation(context)) {
+                if (null != mScs) mScs.close();
+                mLocale = getSpellLocation(context);
                 final TextServicesManager tsm = (TextServicesManager) context.getSystemService(Context.TEXT_SERVICES_MANAGER_SERVICE);
                 // Results come back asynchronously through mScsl, so underlines show only on a
                 // draw after the callback fills result.
@@ -91,7 +93,7 @@ public class WavyUnderlineSpan implements LineBackgroundSpan {
 
                         // Measures from the line start to the word start, relative to start, to
                         // get the x position of the word.
-                        int xStart = (int) p.measureText(text, 0, offset - start);
+                        int xStart = (int) p.measureText(text, start, offset);
                         int xEnd = (int) p.measureText(text, offset, end_offset);
 
                         // xEnd holds the word width, not an end position. Each step draws one up
