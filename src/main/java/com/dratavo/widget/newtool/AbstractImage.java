@@ -86,7 +86,9 @@ public abstract class AbstractImage extends Tool {
     public void deleteToolContent() {
         super.deleteToolContent();
         deleteTool();
-        mImageView.updateImage();
+        if (mImageView != null) {
+            mImageView.updateImage();
+        }
     }
 
     @Override
