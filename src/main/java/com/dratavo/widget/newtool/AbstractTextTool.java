@@ -202,7 +202,7 @@ public abstract class AbstractTextTool extends Tool {
             }
         } catch (RuntimeException e) {
             Toast.makeText(context, "Error while loading font", Toast.LENGTH_SHORT).show();
-            typeface = Typeface.defaultFromStyle(R.style.Theme_AppCompat);
+            typeface = Typeface.defaultFromStyle(Typeface.NORMAL);
         }
         return typeface;
     }
@@ -305,13 +305,12 @@ public abstract class AbstractTextTool extends Tool {
         // The binary search relies on the fonts array being sorted in ascending order. When the
         // current size is found, the result is the next larger size, capped at the last entry.
         int index = Arrays.binarySearch(fonts, defaultContent.fontSize);
-        if (index >= fonts.length - 1) {
+        if (index < 0) {
+            index = Math.min(-index - 1, fonts.length - 1);
+        } else if (index >= fonts.length - 1) {
             index = fonts.length - 1;
         } else {
             index += 1;
-        }
-        if (index < 0) {
-            index = Math.abs(index) + 1;
         }
         setDefaultFontSize(fonts[index]);
         return fonts[index];
