@@ -387,6 +387,7 @@ public class HighlightTool extends ArtTool {
         // Needs a stroke and view to already exist; calling this before the first draw or getView
         // would fail.
         mCurrentStroke.paint.setColor(getColorFilled());
+        mCurrentStroke.paint.setAlpha((int) (getFillAlfa() * 255));
         mHighlightView.invalidate();
     }
 
