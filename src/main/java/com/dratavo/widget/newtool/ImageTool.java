@@ -119,7 +119,7 @@ public class ImageTool extends AbstractImage implements SignatureSizeNormalizato
         if (getProperties().getContent().height > MAX_HEIGHT_FROM_GALLERY ||
             getProperties().getContent().width > MAX_WIDTH_FROM_GALLERY) {
             float aspectRatio;
-            if (content.height > content.width) {
+            if (content.height * MAX_WIDTH_FROM_GALLERY > content.width * MAX_HEIGHT_FROM_GALLERY) {
                 aspectRatio = content.width / content.height;
                 content.height = MAX_HEIGHT_FROM_GALLERY;
                 content.width = aspectRatio * MAX_HEIGHT_FROM_GALLERY;
