@@ -134,18 +134,18 @@ public class SignatureTextTool extends Tool implements DataStampInterface, Signa
 
     /**
      * A found size moves one step up, stopping at the last entry. A missing size gives
-     * binarySearch's negative result, which is turned positive with one added; for example -3
-     * becomes 4.
+     * binarySearch's negative result, which is first turned into the entry just below the
+     * insertion point; for example -3 becomes 1, then steps up to 2.
      */
     public float getNextFontSize() {
         int index = Arrays.binarySearch(AbstractTextTool.fonts, properties.content.fontSize);
+        if (index < 0)
+            index = -index - 2;
+
         if (index >= AbstractTextTool.fonts.length - 1)
             index = AbstractTextTool.fonts.length - 1;
         else
             index++;
-
-        if (index < 0)
-            index = Math.abs(index) + 1;
 
         // This also overwrites the shared default content's font size, so the next new text tool
         // starts at this size.
