@@ -164,9 +164,9 @@ public class StickyTool extends AbstractMultilineTextTool {
             i++;
         }
         // For a size not in the list, the negative result is turned into a positive index. This
-        // runs after the clamp above, so it is not bounded by fonts.length.
+        // runs after the clamp above, so it is bounded by fonts.length here as well.
         if (i < 0)
-            i = Math.abs(i) + 1;
+            i = Math.min(Math.abs(i), fonts.length - 1);
         stickyToolsDefaultContent.fontSize =  fonts[i];
         return stickyToolsDefaultContent.fontSize;
     }
