@@ -138,10 +138,10 @@ public class TextboxTool extends AbstractMultilineTextTool {
 		// binarySearch needs fonts sorted ascending; an exact hit moves one step up and stops at
 		// the last entry.
 		int index = Arrays.binarySearch(fonts, textBoxDefaultContent.fontSize);
-		index = index >= fonts.length - 1 ? fonts.length - 1 : index + 1;
-		// A miss returns -(insertion point) - 1, so abs(index) + 1 equals the insertion point plus
-		// two after the +1 above; e.g. insertion point 2 gives -3, then -2, then index 3.
-		index = index < 0 ? Math.abs(index) + 1 : index;
+		// A miss returns -(insertion point) - 1; the insertion point is the next larger size, e.g.
+		// -3 gives index 2.
+		index = index < 0 ? -index - 1 : index + 1;
+		index = index > fonts.length - 1 ? fonts.length - 1 : index;
 		textBoxDefaultContent.fontSize = fonts[index];
 		return textBoxDefaultContent.fontSize;
 	}
