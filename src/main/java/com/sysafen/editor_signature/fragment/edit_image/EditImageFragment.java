@@ -70,6 +70,8 @@ public class EditImageFragment extends BaseGalleryFragment implements BarAnimati
 
     private boolean saveImageNotFinished;
 
+    private Target imageTarget;
+
     @Inject
     EditImageContract.EditImagePresenter presenter;
 
@@ -126,7 +128,7 @@ public class EditImageFragment extends BaseGalleryFragment implements BarAnimati
         } else {
             // Without a uri the image is fetched from the url argument; the loading dialog opens
             // in onPrepareLoad and is dismissed on both success and failure.
-            Picasso.get().load(getArguments().getString(URL_ARGUMENT)).into(new Target() {
+            imageTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     LoadingDialogFragment.dismissLoading((BaseActivity) getActivity());
@@ -147,7 +149,8 @@ public class EditImageFragment extends BaseGalleryFragment implements BarAnimati
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
                     LoadingDialogFragment.showDialog((BaseActivity) getActivity());
                 }
-            });
+            };
+            Picasso.get().load(getArguments().getString(URL_ARGUMENT)).into(imageTarget);
         }
         barAnimationController = new BarAnimationController(getContext(), toolbarContainer, bottombarContainer, this);
 
