@@ -65,12 +65,11 @@ public class EditImagePresenter extends BaseGalleryPresenter<EditImageContract.E
 
     @Override
     public void applyCrop(Single<Uri> cropImage) {
-        // No error handler is given, so an error from cropImage reaches RxJava's global error
-        // handler.
+        // An error from cropImage is passed to handleError.
         Disposable disposable = cropImage
                 .doOnSubscribe(disposable1 -> getView().showLoading())
                 .doFinally(getView()::dismissLoading)
-                .subscribe(getView()::onCroppedImageSaved);
+                .subscribe(getView()::onCroppedImageSaved, this::handleError);
 
         compositeDisposable.add(disposable);
     }
