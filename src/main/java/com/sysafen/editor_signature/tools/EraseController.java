@@ -106,6 +106,7 @@ public class EraseController
         if (isMultiTouch) {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 isMultiTouch = false;
+                path = new PathS();
             }
             return false;
         }
