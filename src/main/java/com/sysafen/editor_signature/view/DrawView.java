@@ -105,11 +105,11 @@ public class DrawView extends View {
         proper.height = (float) (this.mRectSignBounds.bottom - this.mRectSignBounds.top);
         proper.width = (float) (this.mRectSignBounds.right - this.mRectSignBounds.left);
 
-        if (Float.isNaN(proper.width)) {
+        if (Float.isNaN(proper.width) || proper.width < 0) {
             proper.width = 1f;
         }
 
-        if (Float.isNaN(proper.height)) {
+        if (Float.isNaN(proper.height) || proper.height < 0) {
             proper.height = 1f;
         }
 
@@ -299,7 +299,7 @@ public class DrawView extends View {
     }
 
     /**
-     * The first pair is only a moveTo and is not added to points. The -1 markers make the first
+     * The first pair is a moveTo and is also added to points. The -1 markers make the first
      * segment straight, and smoothing starts from the second segment.
      */
     private Stroke getStrokeFromCurve(Curve curve, int height, int width) {
@@ -307,6 +307,7 @@ public class DrawView extends View {
         int previousY = -1;
         Stroke stroke = new Stroke();
         stroke.path.moveTo((int) curve.controlPoints[0], (int) curve.controlPoints[1]);
+        stroke.points.add(new Point((int) curve.controlPoints[0], (int) curve.controlPoints[1]));
         int a = 2;
         while (a < curve.controlPoints.length) {
             int x = (int) curve.controlPoints[a];
@@ -467,6 +468,23 @@ public class DrawView extends View {
         int previousWidth;
         int previousHeight;
 
+        public static final Creator<DrawSaveState> CREATOR = new ClassLoaderCreator<DrawSaveState>() {
+            @Override
+            public DrawSaveState createFromParcel(Parcel source, ClassLoader loader) {
+                return new DrawSaveState(source, loader);
+            }
+
+            @Override
+            public DrawSaveState createFromParcel(Parcel source) {
+                return new DrawSaveState(source);
+            }
+
+            @Override
+            public DrawSaveState[] newArray(int size) {
+                return new DrawSaveState[size];
+            }
+        };
+
         /**
          * The read order must match writeToParcel: colour, thickness, height, width, then the
          * stroke list.
@@ -501,6 +519,7 @@ public class DrawView extends View {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            super.writeToParcel(dest, flags);
             dest.writeInt(color);
             dest.writeInt(thickness);
             dest.writeInt(previousHeight);
