@@ -27,7 +27,7 @@ public class AbstractGalleryPresenterImpl extends BasePresenter<Contract.Abstrac
 
     private NetworkChecker networkChecker;
 
-    private Disposable neetworkSubscribe;
+    private Disposable networkSubscribe;
 
     public AbstractGalleryPresenterImpl(Contract.AbstractGalleryModel model,
             NetworkChecker networkChecker) {
@@ -84,9 +84,9 @@ public class AbstractGalleryPresenterImpl extends BasePresenter<Contract.Abstrac
     @Override
     public void onDestroy() {
         compositeDisposable.clear();
-        if (neetworkSubscribe != null) {
-            neetworkSubscribe.dispose();
-            neetworkSubscribe = null;
+        if (networkSubscribe != null) {
+            networkSubscribe.dispose();
+            networkSubscribe = null;
         }
     }
 
@@ -94,7 +94,7 @@ public class AbstractGalleryPresenterImpl extends BasePresenter<Contract.Abstrac
     public void onDialogClickRefresh() {
         // Waits 20 seconds on the io scheduler, checks the network once, then reports on the main
         // thread.
-        neetworkSubscribe = Observable
+        networkSubscribe = Observable
                 .just(networkChecker)
                 .observeOn(Schedulers.io())
                 .delay(20, TimeUnit.SECONDS)
@@ -114,9 +114,9 @@ public class AbstractGalleryPresenterImpl extends BasePresenter<Contract.Abstrac
         createErrorConnection(true);
         getView().hideAllDialogs();
         // Cancels any pending delayed retry check so it cannot reopen the offline dialog later.
-        if (neetworkSubscribe != null) {
-            neetworkSubscribe.dispose();
-            neetworkSubscribe = null;
+        if (networkSubscribe != null) {
+            networkSubscribe.dispose();
+            networkSubscribe = null;
         }
     }
 
