@@ -25,6 +25,7 @@ import com.dratavo.common_uses.data.UserDataPreferenceHelper
 import com.dratavo.common_uses.data.entity.LoginResponse
 import com.dratavo.common_uses.dialog.BaseDialogFragment
 import com.dratavo.common_uses.dialog.DialogFactory
+import com.dratavo.common_uses.dialog.ErrorDialogFragment
 import com.dratavo.common_uses.mvp_base.BaseActivity
 import com.dratavo.common_uses.mvp_base.BaseLoadingView
 import com.dratavo.common_uses.tools.DefaultsSetting
@@ -43,12 +44,14 @@ import com.dratavo.editor.activity.ws.DocumentState
 import com.dratavo.editor.activity.ws.DoneDialogType
 import com.dratavo.editor.activity.ws.EditorState
 import com.dratavo.editor.fragment.AccessDeniedDialog
+import com.dratavo.editor.fragment.DatePickerFragment
 import com.dratavo.editor.fragment.L2FDialogFragment
 import com.dratavo.editor.model.PdfDocument
 import com.dratavo.editor.todo.TodoView
 import com.dratavo.editor.toolbar.ToolbarItem
 import com.dratavo.editor.utils.EditorDialogFactory
 import com.dratavo.editor.utils.OnNextObserver
+import com.dratavo.editor.utils.dialogs.NewColorDialogFragment
 import com.dratavo.editor.utils.dialogs.TextSettingsDialogFragment
 import com.dratavo.editor.widget.pagelayout.ZoomHolder
 import com.dratavo.editor2.R
@@ -498,22 +501,22 @@ abstract class EditorActivityV2 : BaseActivity(), BaseLoadingView, SaveMessage,
         super.onClickPositive(data, dialogId)
         // 120 finishes but does not return, so the chain below is still evaluated; it matches none
         // of those ids.
-        if (dialogId == 120) {
+        if (dialogId == DialogFactory.ID_CONTACT_SUPPORT) {
             finish()
         }
 
-        if (dialogId == 123) {
+        if (dialogId == ErrorDialogFragment.ERROR_DIALOG_ID) {
             viewModel.onErrorDialog()
-        } else if (dialogId == 11) {
+        } else if (dialogId == NewColorDialogFragment.ID) {
             val newColor = data as Int
             // Drops the alpha byte and formats six uppercase hex digits, e.g. 0xFF3366CC becomes
             // "3366CC".
             val hexColor = String.format("%06X", 0xFFFFFF and newColor)
             pagesComponentController.setToolColor(hexColor)
             barsController.setupColorSelectButton(this, newColor)
-        } else if (dialogId == 140) {
+        } else if (dialogId == DialogFactory.ID_FILLABLE_TOOL_LOST_FOCUS) {
             pagesComponentController.clearFocusAndSendOperation()
-        } else if (dialogId == 10000) {
+        } else if (dialogId == DatePickerFragment.ID) {
             // A null result means no date was picked and nothing changes.
             if (data == null) {
                 return
@@ -542,7 +545,7 @@ abstract class EditorActivityV2 : BaseActivity(), BaseLoadingView, SaveMessage,
                     applicationContext, "editor_done_menu_count_key", userResponse.userId
                 )
             }
-        } else if (dialogId == 131) {
+        } else if (dialogId == DialogFactory.ID_CLOSE_GO_BACK_EDITOR_DIALOG) {
             // The offline done dialog is dismissed only while the online done dialog is also
             // showing.
             if (isDialogShowing(EDITOR_DONE_DIALOG_TAG)) {
@@ -551,7 +554,7 @@ abstract class EditorActivityV2 : BaseActivity(), BaseLoadingView, SaveMessage,
                 }
                 dismissDialog(EDITOR_DONE_DIALOG_TAG)
             }
-        } else if (dialogId == 143) {
+        } else if (dialogId == DialogFactory.ID_S2S_DOCUMENT_SAVED_DIALOG) {
             setResult(RESULT_OK)
             closeConnection()
         }
@@ -559,16 +562,16 @@ abstract class EditorActivityV2 : BaseActivity(), BaseLoadingView, SaveMessage,
 
     override fun onNegativeClick(dialogId: Int) {
         super.onNegativeClick(dialogId)
-        if (dialogId == 131) {
+        if (dialogId == DialogFactory.ID_CLOSE_GO_BACK_EDITOR_DIALOG) {
             shutdownWebSocketAndFinishAffinity()
-        } else if (dialogId == 120) {
+        } else if (dialogId == DialogFactory.ID_CONTACT_SUPPORT) {
             finish()
-        } else if (dialogId == 140 && focusedTool != null && focusedTool!!.isFillable) {
+        } else if (dialogId == DialogFactory.ID_FILLABLE_TOOL_LOST_FOCUS && focusedTool != null && focusedTool!!.isFillable) {
             updateBars(focusedTool!!)
-        } else if (dialogId == 142) {
+        } else if (dialogId == DialogFactory.ID_COMPLETE_THE_REQUIRED_FIELDS_DIALOG) {
             setResult(RESULT_CANCELED)
             saveDraft()
-        } else if (dialogId == 143) {
+        } else if (dialogId == DialogFactory.ID_S2S_DOCUMENT_SAVED_DIALOG) {
             setResult(RESULT_CANCELED)
             saveDraft()
         }

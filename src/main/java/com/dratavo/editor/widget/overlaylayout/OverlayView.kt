@@ -17,6 +17,7 @@ import android.widget.TextView
 
 import com.dratavo.common_uses.NewMessage
 import com.dratavo.common_uses.dialog.CustomDialog
+import com.dratavo.common_uses.dialog.DialogFactory
 import com.dratavo.common_uses.tools.Id
 import com.dratavo.common_uses.tools.Operation
 import com.dratavo.common_uses.utils.KeyboardUtils
@@ -734,7 +735,7 @@ class OverlayView : FrameLayout, PageLayout.PageScrollListener,
 
     override fun showExitFillableModeDialog() {
         val confirmDialog = CustomDialog.newInstance(
-            140,
+            DialogFactory.ID_FILLABLE_TOOL_LOST_FOCUS,
             "",
             context.getString(R.string.dialog_exit_fillable_text),
             context.getString(R.string.btn_ok),
