@@ -101,7 +101,7 @@ public class MoveUpContentManager {
             diff *= -1;
         }
 
-        if (shouldMoveUp && shouldMoveUp) {
+        if (shouldMoveUp) {
             moveUp(layout, diff);
         }
     }
