@@ -73,8 +73,8 @@ public class AnimationUtils {
         }
 
         fromFinishValue = actionBarViewController.getCurrentView().getHeight();
-        // Fresh AnimatorSet objects are built for every run so earlier animators are not played
-        // again.
+        // Fresh AnimatorSet objects are used for every run (the in-set is made when the last one
+        // ends) so earlier animators are not played again.
         fromAnimation = new AnimatorSet();
         fromAnimation.playTogether(
                 ObjectAnimator.ofFloat(null, View.Y, FROM_START_VALUE, fromFinishValue),
@@ -109,13 +109,6 @@ public class AnimationUtils {
         // The incoming view starts one outgoing-view height above its resting place, e.g. a height
         // of 56 px gives a start Y of -56.
         toStartValue = -fromFinishValue;
-        AnimatorSet previousToAnimation = toAnimation;
-        toAnimation = new AnimatorSet();
-        if (previousToAnimation.getListeners() != null) {
-            for (Animator.AnimatorListener listener : previousToAnimation.getListeners()) {
-                toAnimation.addListener(listener);
-            }
-        }
         toAnimation.playTogether(
                 ObjectAnimator.ofFloat(null, View.Y, toStartValue, TO_FINISH_VALUE),
                 ObjectAnimator.ofFloat(null, View.ALPHA, FINISH_ALPHA, START_ALPHA)
@@ -125,6 +118,8 @@ public class AnimationUtils {
             @Override
             public void onAnimationEnd(Animator animation) {
                 toAnimation.removeAllListeners();
+                // the next run's in-set, which toAnimationListener adds to meanwhile
+                toAnimation = new AnimatorSet();
                 // This runs before startAnimation, which sets the flag again when it starts a
                 // queued request.
                 animationWork = false;
