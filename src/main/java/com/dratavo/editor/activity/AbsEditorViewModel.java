@@ -323,7 +323,7 @@ public abstract class AbsEditorViewModel extends ViewModel implements EditorView
         Disposable ds = wsProvider.connect(s, saveMessage)
                 .subscribe(this::onWsConnected, e -> {
                     e.printStackTrace();
-                    if (serviceBindEmitter != null && !serviceBindEmitter.hasValue() && !serviceBindEmitter.hasThrowable()) {
+                    if (serviceBindEmitter != null && serviceBindEmitter.hasObservers()) {
                         serviceBindEmitter.onError(e);
                         serviceBindEmitter = null;
                     }
