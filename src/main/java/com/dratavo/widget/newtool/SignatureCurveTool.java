@@ -598,22 +598,22 @@ public class SignatureCurveTool extends Tool implements DataStampInterface, Sign
                     // signature received from gallery: fit the curves into the drawable bounds
                     // and center them.
                     RectF position = new RectF(getBounds());
-                    // A gallery signature larger than the drawable is scaled to fit along its
-                    // longer side and centered along the other. A smaller one is drawn at its own
-                    // size and centered both ways.
+                    // A gallery signature larger than the drawable is scaled to fit along the
+                    // side that limits it, keeping its aspect ratio, and centered along the other.
+                    // A smaller one is drawn at its own size and centered both ways.
                     if (position.width() < lineBounds.width() || position.height() < lineBounds.height()) {
-                        if (lineBounds.width() > lineBounds.height()) {
+                        if (lineBounds.width() / lineBounds.height() > position.width() / position.height()) {
                             boundsToDrawOn = new RectF(0,
                                     0,
                                     position.width(),
                                     lineBounds.height() / lineBounds.width()
-                                            * position.height());
+                                            * position.width());
                             borderDeltaTop = ((position.height() - boundsToDrawOn.height()) / 2);
                         } else {
                             boundsToDrawOn = new RectF(0,
                                     0,
                                     lineBounds.width() / lineBounds.height()
-                                            * position.width(),
+                                            * position.height(),
                                     position.height());
                             borderDeltaLeft = ((position.width() - boundsToDrawOn.width()) / 2);
                         }
