@@ -187,7 +187,7 @@ public class DrawView extends View {
      * always has at least one point.
      */
     private void touch_start(float x, float y) {
-        mCurrentStroke = new Stroke();
+        mCurrentStroke = new Stroke(mColor, mThickness);
         mStrokes.add(mCurrentStroke);
         adjustBounds(x, y);
         mCurrentStroke.path.moveTo(x, y);
@@ -305,7 +305,7 @@ public class DrawView extends View {
     private Stroke getStrokeFromCurve(Curve curve, int height, int width) {
         int previousX = -1;
         int previousY = -1;
-        Stroke stroke = new Stroke();
+        Stroke stroke = new Stroke(mColor, mThickness);
         stroke.path.moveTo((int) curve.controlPoints[0], (int) curve.controlPoints[1]);
         stroke.points.add(new Point((int) curve.controlPoints[0], (int) curve.controlPoints[1]));
         int a = 2;
@@ -401,16 +401,16 @@ public class DrawView extends View {
         }
         DrawSaveState drawSaveState = (DrawSaveState) state;
         super.onRestoreInstanceState(drawSaveState.getSuperState());
-        mColor = drawSaveState.color;
-        mThickness = drawSaveState.thickness;
         mStrokes = drawSaveState.strokes;
+        setColor(drawSaveState.color);
+        setThickness(drawSaveState.thickness);
         previousHeight = drawSaveState.previousHeight;
         previousWidth = drawSaveState.previousWidth;
     }
 
-    public class Stroke implements Parcelable {
+    public static class Stroke implements Parcelable {
 
-        public final Creator<Stroke> CREATOR = new Creator<Stroke>() {
+        public static final Creator<Stroke> CREATOR = new Creator<Stroke>() {
             @Override
             public Stroke createFromParcel(Parcel in) {
                 return new Stroke(in);
@@ -426,21 +426,22 @@ public class DrawView extends View {
         private Paint paint = new Paint();
         private LinkedList<Point> points = new LinkedList<>();
 
-        public Stroke() {
+        public Stroke(int color, int thickness) {
             paint.setAntiAlias(true);
-            paint.setColor(mColor);
+            paint.setColor(color);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeCap(Paint.Cap.ROUND);
-            paint.setStrokeWidth(mThickness);
+            paint.setStrokeWidth(thickness);
         }
 
+        /**
+         * The colour and thickness are not in the parcel: the restored view applies its own.
+         */
         protected Stroke(Parcel in) {
             in.readList(points, Point.class.getClassLoader());
             paint.setAntiAlias(true);
-            paint.setColor(mColor);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeCap(Paint.Cap.ROUND);
-            paint.setStrokeWidth(mThickness);
         }
 
         @Override
