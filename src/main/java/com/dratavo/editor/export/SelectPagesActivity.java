@@ -76,6 +76,9 @@ public class SelectPagesActivity extends BaseActivity implements CustomDialog.Cl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A save-result dialog restored with the activity gets its OK action again.
+        SimpleOKDialog saveFileDialog = (SimpleOKDialog) getSupportFragmentManager().findFragmentByTag("saveFileDialog");
+        if (saveFileDialog != null) saveFileDialog.setOnOkListener((dialog, which) -> finish());
         setContentView(R.layout.v2_editor_save_as);
         permissionRequestHandler = new PermissionRequestHandler(this);
 

@@ -10,14 +10,20 @@ import androidx.fragment.app.DialogFragment;
 
 import com.dratavo.editor2.R;
 
-/** A message with one OK button. */
+/**
+ * A message with one OK button. The message is kept in the arguments, so a recreated dialog shows
+ * it again; the listener is not, and the host sets it again on the restored dialog.
+ */
 public class SimpleOKDialog extends DialogFragment {
 
-    private String message;
+    private static final String KEY_MESSAGE = "message";
+
     private DialogInterface.OnClickListener onOkListener;
 
     public void setMessage(String message) {
-        this.message = message;
+        Bundle args = new Bundle();
+        args.putString(KEY_MESSAGE, message);
+        setArguments(args);
     }
 
     public void setOnOkListener(DialogInterface.OnClickListener onOkListener) {
@@ -28,7 +34,7 @@ public class SimpleOKDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())
-                .setMessage(message)
+                .setMessage(requireArguments().getString(KEY_MESSAGE))
                 .setPositiveButton(R.string.btn_ok, onOkListener)
                 .create();
     }
