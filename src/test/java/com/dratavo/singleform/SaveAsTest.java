@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,6 +126,26 @@ public class SaveAsTest {
         File[] saved = Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.startsWith("saved_pdf_"));
         assertEquals(1, saved.length);
         assertEquals(pages, pageCount(saved[0]));
+    }
+
+    @Test
+    public void theSaveResultShowsAgainOnARecreatedScreenAndClosesIt() throws Exception {
+        Intent intent = openFromDoneMenu();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ActivityController<SelectPagesActivityPort> screen = Robolectric.buildActivity(SelectPagesActivityPort.class, intent).setup();
+        screen.get().selectAll(null);
+        screen.get().export(null);
+        StandInServer.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("saveFileDialog") != null);
+
+        screen.recreate();
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) screen.get().getSupportFragmentManager()
+                .findFragmentByTag("saveFileDialog")).getDialog();
+        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString()
+                .startsWith(app.getString(com.dratavo.editor2.R.string.saved_to_sd) + " "));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().isFinishing());
     }
 
     @Test

@@ -10,6 +10,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -276,13 +279,18 @@ public class GalleryTest {
         assertEquals(saved("signatures").get(0).get("id").getAsString(), content.get("id").getAsString());
     }
 
-    @Test
-    public void aDrawnSignatureIsStoredAsCurves() throws Exception {
-        AbstractGalleryActivityV2 gallery = open(GallerySignActivity.class, signatureField()).get();
+    /** Opens the draw screen of a sign gallery that opens its add screen and returns its drawing surface. */
+    private static View drawScreen(AbstractGalleryActivityV2 gallery) throws Exception {
         StandInServer.waitFor(() -> top(gallery) instanceof SignTypeChooserFragment);
         clickItem(top(gallery), R.id.item_list, 1, 0);
         StandInServer.waitFor(() -> top(gallery) instanceof DrawSignFragment);
-        View drawView = top(gallery).getView().findViewById(R.id.draw_view);
+        return top(gallery).getView().findViewById(R.id.draw_view);
+    }
+
+    @Test
+    public void aDrawnSignatureIsStoredAsCurves() throws Exception {
+        AbstractGalleryActivityV2 gallery = open(GallerySignActivity.class, signatureField()).get();
+        View drawView = drawScreen(gallery);
         long now = SystemClock.uptimeMillis();
         drawView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         drawView.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
@@ -293,6 +301,53 @@ public class GalleryTest {
         StandInServer.waitFor(() -> top(gallery) instanceof ToolListFragment);
         assertEquals("curve", saved("signatures").get(0).get("subType").getAsString());
         assertTrue(saved("signatures").get(0).getAsJsonArray("curves").size() > 0);
+    }
+
+    @Test
+    public void aDrawingComesBackFromTheParcelledStateOfItsScreen() throws Exception {
+        AbstractGalleryActivityV2 gallery = open(GallerySignActivity.class, signatureField()).get();
+        View drawView = drawScreen(gallery);
+        drag(drawView, 10, 10, 120, 20);
+        // the view's state goes through a parcel, as when the process is restored
+        SparseArray<Parcelable> state = new SparseArray<>();
+        drawView.saveHierarchyState(state);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeSparseArray((SparseArray) state);
+        parcel.setDataPosition(0);
+        drawView.restoreHierarchyState(parcel.readSparseArray(GalleryTest.class.getClassLoader()));
+        click(gallery, R.id.save);
+
+        StandInServer.waitFor(() -> top(gallery) instanceof ToolListFragment);
+        assertEquals("[10.0,10.0,120.0,20.0,120.0,20.0]", saved("signatures").get(0).getAsJsonArray("curves")
+                .get(0).getAsJsonObject().get("controlPoints").toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLargeDrawnSignatureIsListedFittedToItsCard() throws Exception {
+        AbstractGalleryActivityV2 gallery = open(GallerySignActivity.class, signatureField()).get();
+        drag(drawScreen(gallery), 10, 10, 1610, 310);
+        click(gallery, R.id.save);
+        StandInServer.waitFor(() -> top(gallery) instanceof ToolListFragment
+                && list(top(gallery), R.id.tools_list).getAdapter().getItemCount() == 1);
+
+        // the card is wider than high; the stroke keeps its own 1606 x 306 shape in it
+        View card = list(top(gallery), R.id.tools_list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view);
+        View signature = ((android.view.ViewGroup) card).getChildAt(0);
+        Bitmap shown = Bitmap.createBitmap(signature.getWidth(), signature.getHeight(), Bitmap.Config.ARGB_8888);
+        signature.draw(new Canvas(shown));
+        int left = shown.getWidth(), right = -1, top = shown.getHeight(), bottom = -1;
+        for (int x = 0; x < shown.getWidth(); x++) {
+            for (int y = 0; y < shown.getHeight(); y++) {
+                if (Color.alpha(shown.getPixel(x, y)) > 128) {
+                    left = Math.min(left, x);
+                    right = Math.max(right, x);
+                    top = Math.min(top, y);
+                    bottom = Math.max(bottom, y);
+                }
+            }
+        }
+        assertEquals(1606 / 306.0, (right - left + 1) / (double) (bottom - top + 1), 0.5);
     }
 
     @Test
